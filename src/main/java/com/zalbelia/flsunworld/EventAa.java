@@ -1,0 +1,7 @@
+package com.zalbelia.flsunworld;
+
+/**
+ * Has no fields or methods, so an instance carries no data of its own.
+ */
+public class EventAa {
+}

@@ -1,0 +1,11 @@
+package com.zalbelia.flsunworld.mine.activity.presenter;
+
+import com.zalbelia.flsunworld.base.mvp.BasePresenter;
+import com.zalbelia.flsunworld.base.mvp.CommonView;
+
+/**
+ * Presenter with no behaviour of its own. Everything comes from BasePresenter.
+ */
+public class PrintFilesPresenter extends BasePresenter<CommonView> {
+
+}
