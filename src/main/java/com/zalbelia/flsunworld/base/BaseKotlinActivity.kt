@@ -68,7 +68,7 @@ abstract class BaseKotlinActivity<VB : ViewBinding, V, P : BasePresenter<V>> :
     }
 
     abstract fun initViewBinding(): VB
-    abstract fun createPresenter(): P
+    abstract fun createPresenter(): P?
     abstract fun initData()
 
     override fun attachBaseContext(newBase: Context) {

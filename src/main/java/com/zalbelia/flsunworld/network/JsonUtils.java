@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.zalbelia.flsunworld.R;
-import com.zalbelia.flsunworld.network.bean.BaseBean;
+import com.zalbelia.flsunworld.base.BaseBean;
 import com.zalbelia.flsunworld.utils.LogOutUtils;
 import com.zalbelia.flsunworld.utils.ToastUtils;
 import com.zalbelia.flsunworld.utils.file.MmkvUtils;

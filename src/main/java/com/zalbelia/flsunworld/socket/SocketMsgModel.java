@@ -157,10 +157,7 @@ public class SocketMsgModel extends ViewModel {
      */
     private MutableLiveData<String> pastaDetection = new MutableLiveData<>();
 
-    /**
-     * Raw HashMap, so no key or value type is enforced.
-     */
-    private MutableLiveData<HashMap> stateMap = new MutableLiveData<>();
+    private MutableLiveData<HashMap<String, Object>> stateMap = new MutableLiveData<>();
 
     /**
      * 机器自检结果
@@ -485,7 +482,7 @@ public class SocketMsgModel extends ViewModel {
     }
 
 
-    public LiveData<HashMap> getStateMap() {
+    public LiveData<HashMap<String, Object>> getStateMap() {
         return stateMap;
     }
 

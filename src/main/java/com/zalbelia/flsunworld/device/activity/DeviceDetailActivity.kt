@@ -73,7 +73,7 @@ class DeviceDetailActivity : BaseKotlinActivity<ActivityDeviceDetailBinding, Dev
         }
         viewModel = SocketMsgModel.getInstance()
         viewModel?.stateMap?.observe(this,
-            Observer { states: HashMap<Any, Any>? ->
+            Observer { states: HashMap<String, Any>? ->
                 if (states != null) {
                     var isTap = false
                     var map: Any? = null

@@ -25,7 +25,7 @@ import com.shehuan.nicedialog.ViewHolder
 /**
  * 设备下设置页面
  */
-class DeviceSettingActivity : BaseKotlinActivity<ActivityDeviceSettingBinding, DeviceSettingView?, DeviceSettingPresenter?>(), DeviceSettingView {
+class DeviceSettingActivity : BaseKotlinActivity<ActivityDeviceSettingBinding, DeviceSettingView?, DeviceSettingPresenter>(), DeviceSettingView {
 
     private var mDeviceName: String? = null
     internal var mDeviceId: String? = null

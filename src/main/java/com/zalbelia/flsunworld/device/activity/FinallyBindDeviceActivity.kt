@@ -109,8 +109,8 @@ class FinallyBindDeviceActivity:BaseKotlinActivity<ActivityFinallyBindDeviceBind
                 }
                 // Earlier screens in the add flow are closed before the request. showBindDevice
                 // closes them again after it succeeds.
-                BindDeviceActivity.currentActivity?.finish()
-                ScanCodeActivity.currentActivity?.finish()
+                BindDeviceActivity.getCurrentActivity()?.finish()
+                ScanCodeActivity.getCurrentActivity()?.finish()
                 presenter?.bindDevice(mContext, s1.toString())
             }
         }
@@ -120,8 +120,8 @@ class FinallyBindDeviceActivity:BaseKotlinActivity<ActivityFinallyBindDeviceBind
     }
 
     override fun showBindDevice() {
-        BindDeviceActivity.currentActivity?.finish()
-        ScanCodeActivity.currentActivity?.finish()
+        BindDeviceActivity.getCurrentActivity()?.finish()
+        ScanCodeActivity.getCurrentActivity()?.finish()
         ToastUtils.showCusTomToast(mContext,mContext?.resources?.getString(R.string.binding_successful))
         val eventBindDeviceBean = EventBindDeviceBean()
         eventBindDeviceBean.deviceBoardId = mDeviceId

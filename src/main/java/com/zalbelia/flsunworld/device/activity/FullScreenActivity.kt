@@ -31,7 +31,7 @@ import org.webrtc.VideoTrack
  * Drives a landscape WebRTC view of one device with play and stop, an LED toggle, and a result
  * "status" for the previous page.
  */
-class FullScreenActivity : BaseKotlinActivity<ActivityFullScreenBinding?, FullScreenView?, FulScreenPresenter?>(), FullScreenView {
+class FullScreenActivity : BaseKotlinActivity<ActivityFullScreenBinding, FullScreenView, FulScreenPresenter>(), FullScreenView {
 
     private var mDeviceId :String ?=null
     private var videoTrack: VideoTrack? = null
@@ -43,7 +43,7 @@ class FullScreenActivity : BaseKotlinActivity<ActivityFullScreenBinding?, FullSc
 //  播放状态，随 status 返回给上一页面
     private var mPlayStatus = "0"
 
-    override fun initViewBinding(): ActivityFullScreenBinding? {
+    override fun initViewBinding(): ActivityFullScreenBinding {
         return ActivityFullScreenBinding.inflate(layoutInflater)
     }
 
@@ -104,7 +104,7 @@ class FullScreenActivity : BaseKotlinActivity<ActivityFullScreenBinding?, FullSc
 
         })
         videoTrack = WebRtcSocket.getVideoTrack()
-        binding!!.localVideoView.init(WebRtcSocket.eglBase.eglBaseContext, null)
+        binding!!.localVideoView.init(WebRtcSocket.getEglBase().eglBaseContext, null)
 
         //   设置播放的视频是否是镜像
         binding!!.localVideoView.setMirror(false)

@@ -373,10 +373,10 @@ class PreparingPrintActivity : BaseKotlinActivity<ActivityPreparingPrintBinding,
             setResult(PREPARE_PRINT_CODE, intent)
             this.finish()
         } else {
-            PrintHistoryActivity.currentActivity?.finish()
+            PrintHistoryActivity.getCurrentActivity()?.finish()
             PrintHistoryDetailActivity.currentActivity?.finish()
-            SelectDeviceActivity.currentActivity?.finish()
-            PrintFilesActivity.currentActivity?.finish()
+            SelectDeviceActivity.getCurrentActivity()?.finish()
+            PrintFilesActivity.getCurrentActivity()?.finish()
             val mBean = EventPrintBean()
             mBean.deviceId = mgCodeBean?.printerModelId
             EventBus.getDefault().post(mBean)

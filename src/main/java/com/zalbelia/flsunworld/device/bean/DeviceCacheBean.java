@@ -420,7 +420,7 @@ public class DeviceCacheBean {
                  * unselected unless the input supplies a value for this flag. Reloading the list
                  * therefore drops any earlier selection.
                  */
-                private boolean mSelected = false;
+                public boolean mSelected = false;
 
                 public String getTemperature() {
                     return temperature;

@@ -240,7 +240,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initUI() {
-        binding.localVideoView.init(WebRtcSocket.eglBase.eglBaseContext, null)
+        binding.localVideoView.init(WebRtcSocket.getEglBase().eglBaseContext, null)
         binding.localVideoView.setMirror(false)
         binding.localVideoView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT)
         binding.localVideoView.setKeepScreenOn(true)
@@ -407,7 +407,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             // Ignored while a filament step is running.
             if (mFeedState) {
                 mSpeedDialog = NiceDialog.init().setLayoutId(R.layout.double_speed_dialog_layout)
-                    .setConvertListener(SpeedDialogListener(this@DeviceFragment))
+                    .setConvertListener(PrintSpeedDialogConvertListener(this@DeviceFragment))
                     .setOutCancel(true)
                     .setDimAmount(0.5f).setGravity(Gravity.BOTTOM)
                     .show(childFragmentManager)
@@ -461,7 +461,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
                     if (!mDeviceId.isNullOrEmpty() && activity != null && isAdded) {
                         mControlDialog =
                             ControlDialogFragment(mDeviceId)
-                        mControlDialog!!.setTemperatureListener(ControlTemperatureListener(this@DeviceFragment))
+                        mControlDialog!!.setTemperatureListener(TemperatureDialogListener(this@DeviceFragment))
                         mControlDialog!!.show(childFragmentManager, "controlDialogFragment")
                     }
                 }
@@ -1087,7 +1087,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             if (it != null && !it.deviceId.isNullOrEmpty()) {
                 if (it.deviceId == MmkvUtils.getDeviceBoardId()) {
                     val mUnboundDialog = NiceDialog.init().setLayoutId(R.layout.device_offline_dialog_layout)
-                        .setConvertListener(UnbindDialogListener(this@DeviceFragment, it))
+                        .setConvertListener(UnbindDialogConvertListener(this@DeviceFragment, it))
                         .setOutCancel(false)
                         .setDimAmount(0.5f)
                         .show(childFragmentManager)
@@ -1266,7 +1266,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
                                     // goes through dealDialog.
                                     mBreakpointDialog = NiceDialog.init()
                                         .setLayoutId(R.layout.base_dialog_layout)
-                                        .setConvertListener(BreakpointDialogListener(this, it))
+                                        .setConvertListener(PopupDialogConvertListener(this, it))
                                         .setOutCancel(false)
                                         .setDimAmount(0.5f)
                                 }
@@ -1496,7 +1496,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
      */
     internal fun dealDialog(mStr: String?) {
         if (mDeviceId != null) {
-            presenter?.dealDialog(mContext!!, mDeviceId!!, mStr, "breakpoint_continuation")
+            presenter?.dealDialog(mContext!!, mDeviceId!!, mStr!!, "breakpoint_continuation")
         }
         // Nulled so the next breakpoint event builds a fresh dialog.
         mBreakpointDialog = null
@@ -1507,11 +1507,11 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
     /**
      * Builds the dialog but does not show it; callers show it. mBoolean and tag are passed
-     * unchanged to PopDialogListener.
+     * unchanged to DevicePopDialogConvertListener.
      */
     private fun getPopDialog(mStr: String?, mBoolean: Boolean, tag: String?): BaseNiceDialog {
         val dialog = NiceDialog.init().setLayoutId(R.layout.check_dialog_layout)
-            .setConvertListener(PopDialogListener(mBoolean, this, mStr, tag))
+            .setConvertListener(DevicePopDialogConvertListener(mBoolean, this, mStr!!, tag!!))
             .setOutCancel(false)
             .setDimAmount(0.5f)
         return dialog

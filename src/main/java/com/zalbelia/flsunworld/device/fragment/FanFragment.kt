@@ -29,7 +29,7 @@ import com.zalbelia.flsunworld.view.seekbar.SignSeekBar
  * preparation step has not passed.
  */
 class FanFragment(_deviceId: String) :
-    BaseKotlinFragment<FragmentFanBinding?, FanView, FanPresenter?>(), FanView {
+    BaseKotlinFragment<FragmentFanBinding, FanView, FanPresenter>(), FanView {
 
     private var mDeviceId = _deviceId
     private var viewModel: SocketMsgModel? = null
@@ -99,7 +99,7 @@ class FanFragment(_deviceId: String) :
         mHandler.sendEmptyMessageDelayed(1, 7000)
     }
 
-    override fun initViewBinding(): FragmentFanBinding? {
+    override fun initViewBinding(): FragmentFanBinding {
         return FragmentFanBinding.inflate(layoutInflater)
     }
 

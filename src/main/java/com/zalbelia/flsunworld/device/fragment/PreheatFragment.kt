@@ -202,13 +202,13 @@ class PreheatFragment(private val mDeviceId: String) :
                     && mSelfInspectionState && mFeedState && mPrepareState)
         ) {
             for (i in mMaterialData.indices) {
-                mMaterialData[i].gray = true
+                mMaterialData[i].isGray = true
             }
             binding.rlCooling.setBackgroundResource(R.mipmap.preheat_cooling_forbidden_bg)
             binding.ivCooling.setBackgroundResource(R.mipmap.fan_gray_icon)
         } else {
             for (i in mMaterialData.indices) {
-                mMaterialData[i].gray = false
+                mMaterialData[i].isGray = false
             }
             binding.rlCooling.setBackgroundResource(R.mipmap.preheat_cooling_bg)
             binding.ivCooling.setBackgroundResource(R.mipmap.fan_icon)

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  * Lists official preset files with pull-to-refresh and paged load-more.
  */
 class OfficialPresetFragment :
-    BaseKotlinFragment<FragmentOfficialPresetBinding, OfficialView, OfficialPresetPresenter?>(), OfficialView {
+    BaseKotlinFragment<FragmentOfficialPresetBinding, OfficialView, OfficialPresetPresenter>(), OfficialView {
     /**
      * The page number starts at 1. Refresh and retry reset it to 1, and load-more increments it
      * before requesting.

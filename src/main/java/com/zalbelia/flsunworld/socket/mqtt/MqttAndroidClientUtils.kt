@@ -39,11 +39,11 @@ object MqttAndroidClientUtils {
     var mViewModel: SocketMsgModel? = null
 
     var mDeviceSocketBean = DeviceSocketBean()
-    private var mFirstLoop = true
-    private var runnable: Runnable? = null
+    internal var mFirstLoop = true
+    internal var runnable: Runnable? = null
     private var connectRunnable: Runnable? = null
     private var subscribeRunnable: Runnable? = null
-    private val handler = Handler()
+    internal val handler = Handler()
     val mDeviceStateMap = HashMap<Any, Any>()//设备状态监控集合
     private val RECONNECT_INTERVAL = (5 * 1000).toLong()  //重连间隔为5秒
     private var mFirstConnect = true//是否首次连接
@@ -58,8 +58,8 @@ object MqttAndroidClientUtils {
         val mBean = DeviceSocketBean.MessageBean()
         mBean.printInfo = DeviceSocketBean.MessageBean.PrintInfoBean()
         mDeviceSocketBean.message = mBean
-        mqttClient = MqttAndroidClient(context, AppConfig.getMqttUrl(), SocketUtils.clientId)
-        mqttClient?.setCallback(ConnectCallback())
+        mqttClient = MqttAndroidClient(context, AppConfig.getMqttUrl(), SocketUtils.getClientId())
+        mqttClient?.setCallback(MqttAndroidClientUtilsConnect1())
         val connOpts = MqttConnectOptions()
         // With a clean session the broker forgets subscriptions on reconnect, which is why
         // onSuccess always subscribes again.
@@ -119,7 +119,7 @@ object MqttAndroidClientUtils {
             // Unlike the single-topic overload, this one also requires mConnected.
             if (mqttClient != null && mConnected) {
                 if (mqttClient!!.isConnected) {
-                    mqttClient!!.subscribe(topicArray, mQosList, null, SubscribeTopicsListener())
+                    mqttClient!!.subscribe(topicArray, mQosList, null, SubscribeListener1())
                 }
             }
         } catch (e: MqttException) {
@@ -131,7 +131,7 @@ object MqttAndroidClientUtils {
         try {
             if (mqttClient != null) {
                 if (mqttClient!!.isConnected) {
-                    mqttClient!!.subscribe(topic, mQos, null, SubscribeTopicListener())
+                    mqttClient!!.subscribe(topic, mQos, null, SubscribeListener2())
                 }
             }
         } catch (e: MqttException) {
@@ -344,7 +344,7 @@ object MqttAndroidClientUtils {
                 jsonObject["state"] = "0"
                 // Only the bound device also switches the control screen to offline.
                 if (key==mDeviceBoardId){//当前设备
-                    DeviceControlStatus.setOfflineStatus(MyApplication.mFront)
+                    DeviceControlStatus.offlineStatus = MyApplication.mFront
                     SocketDataUtils.setOffline("1", mViewModel)
                 }
                 SocketDataUtils.setDeviceState(mDeviceStateMap, mViewModel)

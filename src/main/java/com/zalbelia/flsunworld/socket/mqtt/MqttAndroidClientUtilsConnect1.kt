@@ -440,12 +440,12 @@ class MqttAndroidClientUtilsConnect1 internal constructor() : MqttCallback {
                                             // The toggle settings below also set their
                                             // DeviceControlStatus flag to true after the value is
                                             // stored.
-                                            DeviceControlStatus.setMFanStatus(true)
+                                            DeviceControlStatus.mFanStatus = true
                                         }
                                         "cavity_fan" -> {
                                             mDeviceSocketBean.message?.cavityFan =
                                                 dataChangesBean.data?.item_value
-                                            DeviceControlStatus.setMCavityFan(true)
+                                            DeviceControlStatus.mCavityFan = true
                                         }
                                         "dry_time_set" -> mDeviceSocketBean.message?.dryTimeSet =
                                             dataChangesBean.data?.item_value
@@ -454,32 +454,32 @@ class MqttAndroidClientUtilsConnect1 internal constructor() : MqttCallback {
                                         "breakpoint_continuation" -> {
                                             mDeviceSocketBean.message?.breakpointContinuation =
                                                 dataChangesBean.data?.item_value
-                                            DeviceControlStatus.setBreakpointContinuation(true)
+                                            DeviceControlStatus.breakpointContinuation = true
                                         }
                                         "first_layer_detection" -> {
                                             mDeviceSocketBean.message?.firstLayerDetection =
                                                 dataChangesBean.data?.item_value
-                                            DeviceControlStatus.setFirstLayerDetection(true)
+                                            DeviceControlStatus.firstLayerDetection = true
                                         }
                                         "debris_detection" -> {
                                             mDeviceSocketBean.message?.debrisDetection =
                                                 dataChangesBean.data?.item_value
-                                            DeviceControlStatus.setDebrisDetection(true)
+                                            DeviceControlStatus.debrisDetection = true
                                         }
                                         "clogging_detection" -> {
                                             mDeviceSocketBean.message?.cloggingDetection =
                                                 dataChangesBean.data?.item_value
-                                            DeviceControlStatus.setCloggingDetection(true)
+                                            DeviceControlStatus.cloggingDetection = true
                                         }
                                         "material_break_detection" -> {
                                             mDeviceSocketBean.message?.materialBreakDetection =
                                                 dataChangesBean.data?.item_value
-                                            DeviceControlStatus.setMaterialBreakDetection(true)
+                                            DeviceControlStatus.materialBreakDetection = true
                                         }
                                         "pasta_detection" -> {
                                             mDeviceSocketBean.message?.pastaDetection =
                                                 dataChangesBean.data?.item_value
-                                            DeviceControlStatus.setPastaDetection(true)
+                                            DeviceControlStatus.pastaDetection = true
                                         }
                                         "hot_bed_in_state" -> mDeviceSocketBean.message?.hotBedInState =
                                             dataChangesBean.data?.item_value

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * 我的反馈记录页面
  */
-class MyFeedBackActivity : BaseKotlinActivity<ActivityMyFeedBackBinding?, MyFeedBackView?, MyFeedBackPresenter?>(), MyFeedBackView {
+class MyFeedBackActivity : BaseKotlinActivity<ActivityMyFeedBackBinding, MyFeedBackView?, MyFeedBackPresenter>(), MyFeedBackView {
 
     /**
      * Created on the first successful list response, so the empty view is only shown once a

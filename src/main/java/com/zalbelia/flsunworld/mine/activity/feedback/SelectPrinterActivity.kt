@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * 选择打印机 打开日志页面
  */
-class  SelectPrinterActivity : BaseKotlinActivity<ActivitySelectPrinterBinding?, SelectPrinterView?, SelectPrinterPresenter?>(), SelectPrinterView {
+class  SelectPrinterActivity : BaseKotlinActivity<ActivitySelectPrinterBinding, SelectPrinterView?, SelectPrinterPresenter>(), SelectPrinterView {
     private var mAdapter: SelectPrinterAdapter? = null
     private val mData = ArrayList<DeviceBindBean.DataBean.RecordsBean>()
     private var mPage = 1
@@ -97,7 +97,7 @@ class  SelectPrinterActivity : BaseKotlinActivity<ActivitySelectPrinterBinding?,
         binding?.smartSelectPrinter?.finishLoadMore();
     }
 
-    override fun showLog(log: String, deviceId: String, logName: String) {
+    override fun showLog(log: String?, deviceId: String?, logName: String?) {
         // The result is set and the page closes immediately, so the caller receives the log
         // together with its device id and file name.
         Intent().apply {

@@ -34,7 +34,7 @@ import java.io.Serializable
  * 反馈 - 补充描述 页面
  */
 class SupplementaryDescriptionActivity :
-    BaseKotlinActivity<ActivitySupplementaryDescriptionBinding, SupplementaryView, SupplementaryDescriptionPresenter?>(),
+    BaseKotlinActivity<ActivitySupplementaryDescriptionBinding, SupplementaryView, SupplementaryDescriptionPresenter>(),
     SupplementaryView {
 
     /**

@@ -96,12 +96,12 @@ class BindEmailActivity : BaseKotlinActivity<ActivityBindEmailBinding,
                 if (s.isNotEmpty() && EmailUtils.isEmailValid(binding?.editEmailAccount?.text.toString()) && !StringUtil.isSpace(binding?.editCode?.text.toString())) {
                     // Turn getCode green only when it shows send_code, i.e. no countdown is
                     // running. During the countdown onTick keeps it gray.
-                    if (binding?.getCode?.text.equals(resources.getString(R.string.send_code))) {
+                    if (binding?.getCode?.text.toString().equals(resources.getString(R.string.send_code))) {
                         binding?.getCode?.setTextColor(resources.getColor(R.color.colorGreen))
                     }
                     setControlStyle(true)
                 } else if (s.isNotEmpty() && EmailUtils.isEmailValid(binding?.editEmailAccount?.text.toString())) {
-                    if (binding?.getCode?.text.equals(resources.getString(R.string.send_code))) {
+                    if (binding?.getCode?.text.toString().equals(resources.getString(R.string.send_code))) {
                         binding?.getCode?.setTextColor(resources.getColor(R.color.colorGreen))
                     }
                     setControlStyle(false)

@@ -10,7 +10,7 @@ import com.zalbelia.flsunworld.mine.activity.feedback.bean.DeviceListBean
  * Items may be null; a null item leaves the device label empty.
  */
 class DeviceListAdapter : BaseQuickAdapter<DeviceListBean.DataBean?, BaseViewHolder>{
-    constructor( devicePopItemLayout: Int,  mDeviceData: ArrayList< DeviceListBean.DataBean?>) : super(
+    constructor( devicePopItemLayout: Int,  mDeviceData: ArrayList< DeviceListBean.DataBean>) : super(
         devicePopItemLayout,
         mDeviceData
     )

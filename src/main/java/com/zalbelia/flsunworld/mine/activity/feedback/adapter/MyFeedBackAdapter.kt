@@ -13,7 +13,7 @@ import java.text.ParseException
 class MyFeedBackAdapter : BaseQuickAdapter<FeedBackListBean.DataBean.RecordsBean, BaseViewHolder> {
 
 
-    constructor(myFeedbackItemLayout: Int, mData: ArrayList< FeedBackListBean.DataBean.RecordsBean?>) : super(
+    constructor(myFeedbackItemLayout: Int, mData: ArrayList< FeedBackListBean.DataBean.RecordsBean>) : super(
         myFeedbackItemLayout,
         mData
     )

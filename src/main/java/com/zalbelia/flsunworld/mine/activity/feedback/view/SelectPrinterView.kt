@@ -8,9 +8,9 @@ import com.zalbelia.flsunworld.mine.activity.feedback.bean.DeviceBindBean
  * be null.
  */
 interface SelectPrinterView : BaseView {
-    fun showDeviceList(bean: DeviceBindBean)
+    fun showDeviceList(bean: DeviceBindBean?)
 
-    fun showMoreData(data: DeviceBindBean)
+    fun showMoreData(data: DeviceBindBean?)
 
     fun showRefresh()
 
