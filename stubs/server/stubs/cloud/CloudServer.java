@@ -129,6 +129,13 @@ public class CloudServer implements Printer.Listener {
         return printers.get(boardId);
     }
 
+    /** An account as registration makes it, for tests that start logged out with an account. */
+    public synchronized String createAccount(String email, String password) {
+        JSONObject user = newUser(norm(email));
+        user.put("_password", password);
+        return user.getString("userId");
+    }
+
     public synchronized String userId(String email) {
         JSONObject user = byEmail(norm(email));
         return user == null ? null : user.getString("userId");
@@ -335,7 +342,11 @@ public class CloudServer implements Printer.Listener {
                 return null;
             }
             case "PUT userCenter/user/my/updateLanguageSetting":
-                user(r).put("languageSetting", p.getString("languageSetting"));
+                // The app submits its language right after login, before it has stored the token:
+                // such a call has no account to update and is answered as done.
+                if (r.token != null) {
+                    user(r).put("languageSetting", p.getString("languageSetting"));
+                }
                 return null;
             case "POST userCenter/user/savePushDeviceToken":
                 user(r).put("_pushToken", p.getString("deviceToken"));

@@ -1,0 +1,43 @@
+package com.zalbelia.flsunworld.login;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.zalbelia.flsunworld.AppHarness;
+import com.zalbelia.flsunworld.R;
+import com.zalbelia.flsunworld.activity.MainActivity;
+import com.zalbelia.flsunworld.login.activity.LoginActivity;
+import com.zalbelia.flsunworld.login.activity.SplashActivity;
+import com.zalbelia.flsunworld.utils.file.MmkvUtils;
+
+import org.junit.Test;
+
+/** J01: the terms on first launch; J04: log in with e-mail and password. */
+public class StartTest extends AppHarness {
+
+    @Test
+    public void acceptingTheTermsOpensLogin() {
+        SplashActivity splash = launch(SplashActivity.class);
+        Dialog terms = dialog(splash).getDialog();
+        terms.findViewById(R.id.splash_agree).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        assertTrue(texts(login.getWindow().getDecorView()).toString(), login.findViewById(R.id.edit_emailAccount).isShown());
+        assertTrue("first".equals(MmkvUtils.getFirstLogin()));
+    }
+
+    @Test
+    public void loggingInOpensMain() {
+        MainActivity main = loggedIn();
+        assertTrue(texts(main.getWindow().getDecorView()).toString(), !MmkvUtils.getToken().isEmpty());
+    }
+
+    @Test
+    public void decliningTheTermsClosesTheApp() {
+        SplashActivity splash = launch(SplashActivity.class);
+        dialog(splash).getDialog().findViewById(R.id.splash_disagree).performClick();
+        idle(10);
+        assertTrue(splash.isFinishing());
+        assertTrue(MmkvUtils.getFirstLogin().isEmpty());
+    }
+}
