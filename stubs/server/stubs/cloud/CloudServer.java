@@ -141,6 +141,12 @@ public class CloudServer implements Printer.Listener {
         return user == null ? null : user.getString("userId");
     }
 
+    /** The push token that the app registered for an account, or null. */
+    public synchronized String pushToken(String email) {
+        JSONObject user = byEmail(norm(email));
+        return user == null ? null : user.getString("_pushToken");
+    }
+
     public synchronized boolean knownUser(String userId) {
         return users.containsKey(userId);
     }
@@ -299,11 +305,15 @@ public class CloudServer implements Printer.Listener {
                 return null;
             }
             case "GET userCenter/oss/stsTokenGenerate":
-                user(r);
-                return o("uploadUrl", base + "userCenter/oss/upload");
-            case "POST userCenter/oss/upload":
-                user(r);
-                return store(r.fileNames.get(upload(r)), r.files.get(upload(r)));
+                return o("accessKeyId", "STS" + user(r).getString("userId"), "securityToken", r.token, "endpoint", base + "oss/");
+            case "POST oss/": {
+                if (!tokens.containsKey(p.getString("x-oss-security-token"))) {
+                    throw new Fail("403", "Invalid security token");
+                }
+                String key = required(p, "key");
+                files.put("oss/" + key, new Object[]{key, type(key), r.files.get(upload(r))});
+                return null;
+            }
             case "GET userCenter/user/queryMail":
                 return user(r).getString("email");
             case "GET userCenter/user/queryThirdPartyBinding":
@@ -843,8 +853,8 @@ public class CloudServer implements Printer.Listener {
     private JSONObject newSlice(String userId, String name, String url, long size) {
         String id = id();
         String header = "";
-        if (url.startsWith(base + "file/")) {
-            Object[] file = files.get(url.substring((base + "file/").length()).split("/")[0]);
+        if (url.startsWith(base + "file/") || url.startsWith(base + "oss/")) {
+            Object[] file = files.get(url.startsWith(base + "oss/") ? url.substring(base.length()) : url.substring((base + "file/").length()).split("/")[0]);
             if (file != null) {
                 byte[] bytes = (byte[]) file[2];
                 header = new String(bytes, 0, Math.min(bytes.length, 4096), StandardCharsets.UTF_8);
@@ -972,10 +982,10 @@ public class CloudServer implements Printer.Listener {
 
     /** Stored files, pictures and pages; false for the API. */
     private boolean serveFile(HttpExchange exchange, String path) throws IOException {
-        if (path.startsWith("file/")) {
+        if (path.startsWith("file/") || path.startsWith("oss/")) {
             Object[] file;
             synchronized (this) {
-                file = files.get(path.split("/")[1]);
+                file = files.get(path.startsWith("oss/") ? path : path.split("/")[1]);
             }
             if (file == null) {
                 exchange.sendResponseHeaders(404, -1);

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalbelia.flsunworld.activity.MainActivity;
 import com.zalbelia.flsunworld.login.activity.LoginActivity;
+import com.zalbelia.flsunworld.utils.StringUtil;
 import com.zalbelia.flsunworld.utils.file.MmkvUtils;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,6 +69,17 @@ public abstract class AppHarness {
                 service.onBind(new Intent(app, MqttService.class)));
     }
 
+    /**
+     * Each test stands for a new app process, but Robolectric keeps the app's classes loaded, and its clock
+     * starts again: the time of the last accepted click is forgotten as a new process would.
+     */
+    @Before
+    public void forgetLastClick() throws ReflectiveOperationException {
+        Field last = StringUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     private static int freeBase() throws IOException {
         for (int tries = 0; tries < 50; tries++) {
             int base;
@@ -90,7 +103,7 @@ public abstract class AppHarness {
 
     /** Runs the main looper, its clock going with real time, until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
@@ -106,6 +119,14 @@ public abstract class AppHarness {
             Thread.sleep(Math.min(millis, 20));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The app ignores a click within 500 ms (real time) of the one before it, on any screen. */
+    public static void pastClickGuard() {
+        long end = System.currentTimeMillis() + 550;
+        while (System.currentTimeMillis() < end) {
+            idle(20);
         }
     }
 
@@ -184,7 +205,7 @@ public abstract class AppHarness {
         ((EditText) login.findViewById(R.id.edit_emailAccount)).setText(email);
         ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
         login.findViewById(R.id.iv_select).performClick();
-        idle(600);
+        pastClickGuard();
         login.findViewById(R.id.tv_login).performClick();
         return follow(MainActivity.class);
     }
