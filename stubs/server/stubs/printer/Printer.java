@@ -190,6 +190,13 @@ public class Printer {
         }
     }
 
+    /** A file copied onto the printer's own storage (e.g. from a slicer over the network), taking its size of the disk. */
+    public void store(String name, long size) {
+        synchronized (lock) {
+            internalFiles.add(file(name, 600, 5, size));
+        }
+    }
+
     /** "1"/"0" for an AI switch named as the app names it (e.g. cloggingDetection). */
     public String aiSwitch(String identifier) {
         synchronized (lock) {

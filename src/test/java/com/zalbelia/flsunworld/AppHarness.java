@@ -23,12 +23,14 @@ import com.zalbelia.flsunworld.utils.StringUtil;
 import com.zalbelia.flsunworld.utils.file.MmkvUtils;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -61,12 +63,39 @@ public abstract class AppHarness {
         }
     }
 
+    private MqttService mqttService;
+
     @Before
     public void bindMqttService() {
         Application app = RuntimeEnvironment.getApplication();
-        MqttService service = Robolectric.buildService(MqttService.class).create().get();
+        mqttService = Robolectric.buildService(MqttService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
-                service.onBind(new Intent(app, MqttService.class)));
+                mqttService.onBind(new Intent(app, MqttService.class)));
+    }
+
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    /**
+     * The test's process ends: its activities are destroyed (so they leave EventBus) and the MQTT service's
+     * connections end, so nothing of this test reaches the next one.
+     */
+    @After
+    public void endProcess() {
+        for (ActivityController<?> controller : launched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished and destroyed by the app
+            }
+        }
+        launched.clear();
+        mqttService.onDestroy();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        return controller.setup().get();
     }
 
     /**
@@ -132,7 +161,7 @@ public abstract class AppHarness {
 
     /** Launches an activity class as the launcher would. */
     public static <T extends Activity> T launch(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** Launches the next activity that the app started, once it has started one. */
@@ -150,7 +179,7 @@ public abstract class AppHarness {
             }
             return false;
         });
-        return (T) Robolectric.buildActivity(expected, next[0]).setup().get();
+        return start(expected, next[0]);
     }
 
     /** The dialog fragment that the activity shows, once it shows one. */

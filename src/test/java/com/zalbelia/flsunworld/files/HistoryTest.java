@@ -6,16 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.zalbelia.flsunworld.R;
-import com.zalbelia.flsunworld.activity.MainActivity;
 import com.zalbelia.flsunworld.common.VideoPlayActivity;
 import com.zalbelia.flsunworld.mine.activity.CloudStorageActivity;
 import com.zalbelia.flsunworld.mine.activity.DelayedPhotographyActivity;
 import com.zalbelia.flsunworld.mine.activity.PrintHistoryActivity;
 import com.zalbelia.flsunworld.mine.activity.PrintHistoryDetailActivity;
-import com.zalbelia.flsunworld.printer.PrinterSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,19 +32,6 @@ public class HistoryTest extends FileScreens {
     public void normalPrinter() {
         Printer.tickMillis = 1000;
         Printer.printStep = 5;
-    }
-
-    /** A bound printer that has run two prints to their end, with time-lapse on. */
-    private MainActivity printedTwice() {
-        String board = "PH" + System.nanoTime();
-        MainActivity main = PrinterSteps.bind(loggedIn(), board, "History");
-        for (String name : new String[]{"gear.gcode", "hook.gcode"}) {
-            JSONObject print = JSONObject.parseObject("{\"fileName\":\"" + name + "\",\"source\":\"1\",\"seconds\":600,\"grams\":5}");
-            JSONArray lapse = JSONArray.parseArray("[{\"paramIdentifier\":\"timeLapsePhotography\",\"paramValue\":\"1\"}]");
-            waitUntil("the printer free for " + name, () -> servers.printer(board).startPrint(print, lapse) == null);
-        }
-        waitUntil("the prints ended", () -> servers.printer(board).job() == null);
-        return main;
     }
 
     @Test

@@ -29,7 +29,7 @@ public class PrintTest extends FileScreens {
 
     /** Start on the prepare screen, confirm the empty plate; true once the Devices tab shows the print running. */
     private void startAndSee(PreparingPrintActivity prepare, String file) {
-        waitUntil("Start enabled", () -> prepare.findViewById(R.id.print).getAlpha() == 1f);
+        startable(prepare);
         tap(prepare.findViewById(R.id.print));
         tap(shown(prepare).findViewById(R.id.ensure));
         until("the print on the Devices tab", () -> "1".equals(servers.printer(board).snapshot().getString("state"))

@@ -1,7 +1,10 @@
 package com.zalbelia.flsunworld.printer2;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -41,7 +44,7 @@ public abstract class Bound extends AppHarness {
         Intent scan = new Intent(RuntimeEnvironment.getApplication(), FinallyBindDeviceActivity.class)
                 .putExtra("info", "https://vendor.example/qr/x?i=" + board + "&m=D300&r=&s=&t=");
         FinallyBindDeviceActivity bindStep = Robolectric.buildActivity(FinallyBindDeviceActivity.class, scan).setup().get();
-        idle(600);
+        pastClickGuard();
         bindStep.findViewById(R.id.bind_device).performClick();
         printer = await("printer " + board, () -> servers.cloud.printer(board));
         DeviceFragment page = await("device page", this::devicePage);
@@ -69,6 +72,28 @@ public abstract class Bound extends AppHarness {
             }
             return null;
         });
+    }
+
+    /** Opens the given tab of the device page's Controls sheet (the stand-in's order: Move, Filament, Preheat, Fan, Dryer). */
+    protected static View controlsTab(DeviceFragment page, int index) {
+        pastClickGuard();
+        page.requireView().findViewById(R.id.tv_control).performClick();
+        DialogFragment sheet = childDialog(page);
+        ViewGroup tabs = await("tabs", () -> {
+            ViewGroup row = (ViewGroup) ((ViewGroup) sheet.requireView().findViewById(R.id.tl)).getChildAt(0);
+            return row.getChildCount() > index ? row : null;
+        });
+        tabs.getChildAt(index).performClick();
+        idle(100);
+        return sheet.requireView();
+    }
+
+    /** A press and release on a view that acts on touch. */
+    protected static void press(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(50);
     }
 
     protected static String text(Fragment f, int id) {
