@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbelia.flsunworld.R;
+import com.zalbelia.flsunworld.msg.MsgHarness;
 import com.zalbelia.flsunworld.mine.PicActivity;
 import com.zalbelia.flsunworld.mine.activity.feedback.FeedBackActivity;
 import com.zalbelia.flsunworld.mine.activity.feedback.FeedBackDetailActivity;
@@ -34,7 +35,7 @@ public class FeedbackPicturesTest extends Picker {
         File nozzle = png("nozzle.png", Color.BLUE);
         pick(form, R.id.rl_picture, "image/png", bed, nozzle);
         assertEquals(View.GONE, form.findViewById(R.id.rl_picture).getVisibility());
-        assertEquals(3, shown(form.findViewById(R.id.rv_feedBack), 3).getChildCount());
+        assertEquals(3, MsgHarness.rows(form.findViewById(R.id.rv_feedBack), 3).getChildCount());
         chooseType(form);
         ((EditText) form.findViewById(R.id.edit_detail)).setText("The bed warps");
         pastClickGuard();
@@ -50,11 +51,11 @@ public class FeedbackPicturesTest extends Picker {
             assertTrue(url.toString(), Arrays.equals(bytes(bed), served) || Arrays.equals(bytes(nozzle), served));
         }
 
-        shown(mine.findViewById(R.id.rv_my_feedBack), 1).getChildAt(0).performClick();
+        MsgHarness.rows(mine.findViewById(R.id.rv_my_feedBack), 1).getChildAt(0).performClick();
         FeedBackDetailActivity detail = follow(FeedBackDetailActivity.class);
         waitUntil("the ticket's header", () -> ReflectionHelpers.getField(detail, "mHeadView") != null);
         View header = ReflectionHelpers.getField(detail, "mHeadView");
-        shown(header.findViewById(R.id.rv_detail), 2).getChildAt(1).performClick();
+        MsgHarness.rows(header.findViewById(R.id.rv_detail), 2).getChildAt(1).performClick();
         PicActivity pictures = follow(PicActivity.class);
         assertEquals(urls, pictures.getIntent().getStringArrayListExtra("list"));
         assertEquals("2/2", ((TextView) pictures.findViewById(R.id.tv_num)).getText().toString());

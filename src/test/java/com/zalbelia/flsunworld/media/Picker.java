@@ -102,19 +102,7 @@ public abstract class Picker extends MsgHarness {
             }
             return pop[0] != null && pop[0].getAdapter() != null && pop[0].getAdapter().getItemCount() > 1;
         });
-        shown(pop[0], 2).getChildAt(1).performClick();
-    }
-
-    /** A list laid out on a phone screen, once it shows at least n rows. */
-    static RecyclerView shown(View list, int n) {
-        RecyclerView rv = (RecyclerView) list;
-        waitUntil(n + " rows", () -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            return rv.getChildCount() >= n;
-        });
-        return rv;
+        MsgHarness.rows(pop[0], 2).getChildAt(1).performClick();
     }
 
     /** The user's newest ticket on the cloud stand-in, in full. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zalbelia.flsunworld.R;
+import com.zalbelia.flsunworld.msg.MsgHarness;
 import com.zalbelia.flsunworld.mine.PicActivity;
 import com.zalbelia.flsunworld.mine.activity.feedback.FeedBackActivity;
 import com.zalbelia.flsunworld.mine.activity.feedback.FeedBackDetailActivity;
@@ -30,14 +31,14 @@ public class SupplementPictureTest extends Picker {
         pastClickGuard();
         form.findViewById(R.id.commit).performClick();
         MyFeedBackActivity mine = follow(MyFeedBackActivity.class);
-        shown(mine.findViewById(R.id.rv_my_feedBack), 1).getChildAt(0).performClick();
+        MsgHarness.rows(mine.findViewById(R.id.rv_my_feedBack), 1).getChildAt(0).performClick();
         FeedBackDetailActivity detail = follow(FeedBackDetailActivity.class);
         detail.findViewById(R.id.tv_supplementary_description).performClick();
         SupplementaryDescriptionActivity more = follow(SupplementaryDescriptionActivity.class);
 
         File corner = png("corner.png", Color.GREEN);
         pick(more, R.id.rl_picture, "image/png", corner);
-        assertEquals(2, shown(more.findViewById(R.id.rv_feedBack), 2).getChildCount());
+        assertEquals(2, MsgHarness.rows(more.findViewById(R.id.rv_feedBack), 2).getChildCount());
         ((EditText) more.findViewById(R.id.edit_proposal)).setText("Only the left corner lifts");
         pastClickGuard();
         more.findViewById(R.id.submit).performClick();
@@ -45,10 +46,10 @@ public class SupplementPictureTest extends Picker {
 
         shadowOf(detail).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         View row = await("the supplement shown", () -> {
-            View r = shown(detail.findViewById(R.id.rv_detail), 2).getChildAt(1);
+            View r = MsgHarness.rows(detail.findViewById(R.id.rv_detail), 2).getChildAt(1);
             return texts(r).contains("Only the left corner lifts") ? r : null;
         });
-        shown(row.findViewById(R.id.rv_detail), 1).getChildAt(0).performClick();
+        MsgHarness.rows(row.findViewById(R.id.rv_detail), 1).getChildAt(0).performClick();
         String url = follow(PicActivity.class).getIntent().getStringArrayListExtra("list").get(0);
         assertArrayEquals(bytes(corner), download(url));
     }

@@ -53,7 +53,7 @@ public abstract class MsgHarness extends AppHarness {
     }
 
     /** The rows of a list, once it shows at least n. */
-    static RecyclerView rows(View list, int n) {
+    public static RecyclerView rows(View list, int n) {
         RecyclerView rv = (RecyclerView) list;
         waitUntil(n + " rows", () -> {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
