@@ -31,7 +31,7 @@ public class FeedbackTest extends MsgHarness {
 
     /** Me tab → Feedback. */
     static FeedBackActivity feedback() {
-        slowly();
+        pastClickGuard();
         MainActivity main = loggedIn();
         CommonTabLayout tabs = main.findViewById(R.id.comTab);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
@@ -68,7 +68,7 @@ public class FeedbackTest extends MsgHarness {
 
     static void submit(FeedBackActivity form, String text) {
         ((EditText) form.findViewById(R.id.edit_detail)).setText(text);
-        slowly();
+        pastClickGuard();
         form.findViewById(R.id.commit).performClick();
         idle(500);
     }
@@ -133,12 +133,12 @@ public class FeedbackTest extends MsgHarness {
         detail.findViewById(R.id.tv_supplementary_description).performClick();
         SupplementaryDescriptionActivity more = follow(SupplementaryDescriptionActivity.class);
         EditText text = more.findViewById(R.id.edit_proposal);
-        slowly();
+        pastClickGuard();
         more.findViewById(R.id.submit).performClick();
         idle(300);
         assertFalse(more.isFinishing());
         text.setText("It clogs after an hour");
-        slowly();
+        pastClickGuard();
         more.findViewById(R.id.submit).performClick();
         waitUntil("the supplement saved", more::isFinishing);
         shadowOf(detail).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());

@@ -38,7 +38,7 @@ public class MessagesTest extends MsgHarness {
 
     @Test
     public void printMessagesAreListedAndReadOnTap() {
-        slowly();
+        pastClickGuard();
         MainActivity main = loggedIn();
         String board = "MSG" + System.nanoTime();
         JSONObject qr = new JSONObject();
@@ -69,7 +69,7 @@ public class MessagesTest extends MsgHarness {
 
     @Test
     public void systemMessagesAreAllReadOnOpenAndTheMarksClear() {
-        slowly();
+        pastClickGuard();
         MainActivity main = loggedIn();
         String ticket = ticket("The nozzle clogs");
         servers.cloud.replyToFeedback(ticket, "Clean the nozzle");

@@ -63,11 +63,4 @@ public abstract class MsgHarness extends AppHarness {
         });
         return rv;
     }
-
-    /** Lets half a second pass on the wall clock, which the app's double-click guard reads. */
-    static void slowly() {
-        for (int i = 0; i < 30; i++) {
-            idle(20);
-        }
-    }
 }
