@@ -41,7 +41,7 @@ import java.util.List;
 public abstract class FileScreens extends AppHarness {
 
     protected static void tap(View v) {
-        idle(600);
+        pastClickGuard();
         v.performClick();
         idle(50);
     }

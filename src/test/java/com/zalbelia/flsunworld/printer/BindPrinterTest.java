@@ -31,7 +31,7 @@ public class BindPrinterTest extends AppHarness {
         EditText field = last.findViewById(R.id.edit_device_name);
         waitUntil("the model's default name", () -> field.getText().length() > 0);
         field.setText("");
-        idle(600);
+        pastClickGuard();
         last.findViewById(R.id.bind_device).performClick();
         waitUntil("the model name on the Devices tab", () -> "Delta 300".equals(PrinterSteps.nameShown(main)));
         assertNotNull(servers.printer(board).userId());

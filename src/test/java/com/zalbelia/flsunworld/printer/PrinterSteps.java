@@ -1,7 +1,7 @@
 package com.zalbelia.flsunworld.printer;
 
 import static com.zalbelia.flsunworld.AppHarness.follow;
-import static com.zalbelia.flsunworld.AppHarness.idle;
+import static com.zalbelia.flsunworld.AppHarness.pastClickGuard;
 import static com.zalbelia.flsunworld.AppHarness.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +46,7 @@ public final class PrinterSteps {
         EditText field = finallyBind.findViewById(R.id.edit_device_name);
         waitUntil("the model's default name", () -> field.getText().length() > 0);
         field.setText(name);
-        idle(600);
+        pastClickGuard();
         finallyBind.findViewById(R.id.bind_device).performClick();
         waitUntil("the bound printer on the Devices tab", () -> finallyBind.isFinishing() && board.equals(boardShown(main)));
         return main;

@@ -55,7 +55,7 @@ public class StartupTest extends AppHarness {
         ((EditText) login.findViewById(R.id.edit_emailAccount)).setText(email);
         ((EditText) login.findViewById(R.id.edit_pwd)).setText("abc12345");
         login.findViewById(R.id.iv_select).performClick();
-        idle(600);
+        pastClickGuard();
         login.findViewById(R.id.tv_login).performClick();
         MainActivity main = follow(MainActivity.class);
         waitUntil("the analytics switch", () -> "true".equals(MmkvUtils.getSubmitAnalysis()));
