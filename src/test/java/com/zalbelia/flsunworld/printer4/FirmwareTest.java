@@ -22,13 +22,16 @@ public class FirmwareTest extends Bound {
     public void updateStartsDownloadingAndCancelEndsIt() {
         DeviceFragment page = bind();
         String before = printer.firmware();
+        pastClickGuard();
         page.requireView().findViewById(R.id.iv_setting).performClick();
         DeviceSettingActivity settings = follow(DeviceSettingActivity.class);
         waitUntil("the update dot", () -> settings.findViewById(R.id.red_dot).isShown());
         waitUntil("the firmware entry", () -> settings.findViewById(R.id.rl_firmware).isShown());
+        pastClickGuard();
         settings.findViewById(R.id.rl_firmware).performClick();
         FirmwareActivity firmware = follow(FirmwareActivity.class);
         waitUntil("the versions", () -> ((TextView) firmware.findViewById(R.id.name)).getText().length() > 0);
+        pastClickGuard();
         firmware.findViewById(R.id.update).performClick();
         dialog(firmware).getDialog().findViewById(R.id.ensure).performClick();
         waitUntil("firmware screen closed", firmware::isFinishing);
