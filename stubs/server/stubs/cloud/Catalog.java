@@ -58,9 +58,9 @@ public final class Catalog {
             params.put("3", items(id, "3", "materialBreakDetection", "Filament run-out detection", "breakpointContinuation", "Power-loss recovery"));
             JSONArray inspections = items(id, "4", "fullInspection", "Full self-test", "hotBedLeveling", "Auto bed leveling",
                     "vibrationCompensation", "Vibration compensation");
-            int[] minutes = {15, 5, 5};
+            int[] seconds = {15 * 60, 5 * 60, 5 * 60};
             for (int i = 0; i < inspections.size(); i++) {
-                inspections.getJSONObject(i).put("controlTime", minutes[i]);
+                inspections.getJSONObject(i).put("controlTime", seconds[i]);
             }
             params.put("4", inspections);
             params.put("5", full ? items(id, "5", "cloggingDetection", "Clog detection", "pastaDetection", "Spaghetti detection",

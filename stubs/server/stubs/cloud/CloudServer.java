@@ -210,7 +210,12 @@ public class CloudServer implements Printer.Listener {
 
     @Override
     public synchronized void resetOnPrinter(Printer printer) {
-        devices.remove(printer.deviceId);
+        JSONObject device = devices.remove(printer.deviceId);
+        if (device != null && printer.userId() != null) {
+            // No history record fits a reset: the message (trigger "3") leads back to the Devices tab.
+            notice(printer.userId(), false, "Printer unbound", device.getString("customizeDeviceName")
+                    + " was reset on its own screen and unbound from your account.", "", "3", printer.deviceId);
+        }
         printer.unbind();
     }
 
@@ -501,7 +506,8 @@ public class CloudServer implements Printer.Listener {
                         .collect(Collectors.toList()), p);
             case "POST userCenter/printFile/uploadGcodeStandby": {
                 JSONObject user = user(r);
-                return pub(newSlice(user.getString("userId"), required(p, "sliceName"), required(p, "sliceFileUrl"), p.getLongValue("sliceSize")));
+                return pub(newSlice(user.getString("userId"), required(p, "sliceName").replaceAll("\\.gcode$", ""), required(p, "sliceFileUrl"),
+                        p.getLongValue("sliceSize")));
             }
             case "POST userCenter/printFile/uploadGcode": {
                 JSONObject user = user(r);
@@ -980,6 +986,10 @@ public class CloudServer implements Printer.Listener {
         return r.files.keySet().iterator().next();
     }
 
+    /** The web pages the app opens (AppConfig's agreement, privacy, contact and cancellation addresses), by path. */
+    private static final Map<String, String> PAGES = Map.of("agreement", "User agreement", "privacy", "Privacy policy",
+            "contactUs", "Contact us", "cancellation", "Cancellation agreement");
+
     /** Stored files, pictures and pages; false for the API. */
     private boolean serveFile(HttpExchange exchange, String path) throws IOException {
         if (path.startsWith("file/") || path.startsWith("oss/")) {
@@ -999,8 +1009,8 @@ public class CloudServer implements Printer.Listener {
             send(exchange, "image/png", Catalog.png(path.substring(4)));
             return true;
         }
-        if (path.equals("agreement") || path.equals("privacy") || path.startsWith("page/")) {
-            String title = path.equals("agreement") ? "User agreement" : path.equals("privacy") ? "Privacy policy" : path.substring(5);
+        String title = PAGES.containsKey(path) ? PAGES.get(path) : path.startsWith("page/") ? path.substring(5) : null;
+        if (title != null) {
             send(exchange, "text/html;charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>" + title
                     + "</h1><p>This page is served by the local stand-in cloud.</p></body></html>").getBytes(StandardCharsets.UTF_8));
             return true;

@@ -88,7 +88,7 @@ public class MineTest extends Screens {
     }
 
     @Test
-    public void aboutShowsTheVersionAndOpensTheAgreementAndPolicy() {
+    public void aboutShowsTheVersionAndOpensTheAgreementAndPolicy() throws Exception {
         MainActivity main = loggedIn();
         openMe(main);
         tap(main, R.id.rl_aboutUs);
@@ -103,6 +103,7 @@ public class MineTest extends Screens {
         ContactUsActivity contact = follow(ContactUsActivity.class);
         assertTrue(texts(contact.getWindow().getDecorView()).contains(contact.getString(R.string.contact_us)));
         assertTrue(page(contact).startsWith("http://" + System.getProperty("flsun.stubs")));
+        assertEquals(200, ((HttpURLConnection) new URL(page(contact)).openConnection()).getResponseCode());
     }
 
     private static String page(android.app.Activity screen) {

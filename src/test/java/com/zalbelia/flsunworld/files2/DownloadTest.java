@@ -97,7 +97,7 @@ public class DownloadTest extends FileScreens {
         tap(shown(files).findViewById(R.id.down));
         until("the saved toast", () -> toast().contains(files.getString(R.string.save_successful)), FileScreens::toast);
         File saved = new File(toast().substring(toast().indexOf('/'), toast().length() - 1));
-        assertTrue(saved + "", saved.getPath().contains(Environment.DIRECTORY_DOWNLOADS + "/flsuns/first"));
+        assertTrue(saved + "", saved.getPath().endsWith(Environment.DIRECTORY_DOWNLOADS + "/flsuns/first.gcode"));
         assertArrayEquals(Files.readAllBytes(first.toPath()), Files.readAllBytes(saved.toPath()));
     }
 }

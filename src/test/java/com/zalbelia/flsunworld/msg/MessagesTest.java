@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import stubs.printer.Printer;
 
-/** J41: print-status messages and the unread marks; J42: system messages, all read on open. */
+/** J41: print-status messages, the unread marks and a printer message that leads to the Devices tab; J42: system messages, all read on open. */
 public class MessagesTest extends MsgHarness {
 
     /** Me tab → Messages, as the user reaches it from Main. */
@@ -55,16 +55,22 @@ public class MessagesTest extends MsgHarness {
             assertNull(printer.startPrint(job, null));
             assertNull(printer.command("endPrint", null));
         }
+        printer.resetOnPrinter();
         MsgActivity msgs = messages(main);
         waitUntil("the Me tab dot", () -> main.findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE
                 && ((CommonTabLayout) main.findViewById(R.id.comTab)).getMsgView(1).getVisibility() == View.VISIBLE);
-        RecyclerView list = rows(msgs.findViewById(R.id.rv_msg), 2);
+        RecyclerView list = rows(msgs.findViewById(R.id.rv_msg), 3);
         assertTrue(texts(list).toString(), texts(list).toString().contains("vase.gcode"));
         assertTrue(texts(list).toString(), texts(list).toString().contains("cube.gcode"));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_dot).getVisibility());
-        list.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_dot).getVisibility());
+        list.getChildAt(1).performClick();
         follow(PrintHistoryDetailActivity.class);
-        waitUntil("the message marked read", () -> rows(list, 2).getChildAt(0).findViewById(R.id.iv_dot).getVisibility() != View.VISIBLE);
+        waitUntil("the message marked read", () -> rows(list, 3).getChildAt(1).findViewById(R.id.iv_dot).getVisibility() != View.VISIBLE);
+        pastClickGuard();
+        list.getChildAt(0).performClick();
+        waitUntil("the reset message read", msgs::isFinishing);
+        shadowOf(main).receiveResult(msgs.getIntent(), shadowOf(msgs).getResultCode(), null);
+        assertEquals(0, ((CommonTabLayout) main.findViewById(R.id.comTab)).getCurrentTab());
     }
 
     @Test

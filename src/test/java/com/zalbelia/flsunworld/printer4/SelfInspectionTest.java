@@ -16,7 +16,7 @@ import com.zalbelia.flsunworld.printer2.Bound;
 
 import org.junit.Test;
 
-/** J24 self-inspection: one item, confirm, the printer runs it and the device page reports it completed. */
+/** J24 self-inspection: items with their minutes, one item, confirm, the printer runs it and the device page reports it completed. */
 public class SelfInspectionTest extends Bound {
 
     @Test
@@ -28,6 +28,8 @@ public class SelfInspectionTest extends Bound {
         SelfInspectionActivity inspection = follow(SelfInspectionActivity.class);
         RecyclerView items = inspection.findViewById(R.id.rv_inspection);
         waitUntil("the inspection items", () -> items.findViewHolderForAdapterPosition(0) != null);
+        TextView time = items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time);
+        assertEquals("15" + main.getString(R.string.min), time.getText().toString());
         inspection.findViewById(R.id.self_inspection).performClick();
         idle(500);
         assertTrue(inspection.getSupportFragmentManager().getFragments().isEmpty());
