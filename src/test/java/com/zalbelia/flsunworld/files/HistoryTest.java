@@ -1,5 +1,6 @@
 package com.zalbelia.flsunworld.files;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -75,5 +76,6 @@ public class HistoryTest extends FileScreens {
         waitUntil("the space in use", () -> total.getText().toString().endsWith("GB"));
         assertTrue(texts(storage.getWindow().getDecorView()).toString(),
                 ((TextView) storage.findViewById(R.id.delay_space)).getText().toString().endsWith("MB"));
+        assertSame(storage.findViewById(R.id.smart_cloud), storage.findViewById(R.id.ll_content).getParent());
     }
 }

@@ -158,6 +158,7 @@ public class FeedbackTest extends MsgHarness {
         dialog(detail).getDialog().findViewById(R.id.ensure).performClick();
         waitUntil("closed", () -> texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.closed)));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_operate).getVisibility());
+        assertFalse(button.isShown());
         assertEquals("2", shadowOf(detail).getResultIntent().getStringExtra("state"));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalbelia.flsunworld.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
@@ -31,6 +32,7 @@ public class PrinterStatusTest extends AppHarness {
         waitUntil("free state, temperatures and filament", () -> main.getString(R.string.free).equals(text(main, R.id.tv_online_status))
                 && printer.nozzleT().equals(text(main, R.id.tv_injector)) && printer.hotBedT().equals(text(main, R.id.tv_hotbed))
                 && (printer.snapshot().getString("material") + "%").equals(text(main, R.id.tv_progress)));
+        assertFalse(PrinterSteps.onTab(main, R.id.ll_detcetion).isShown());
     }
 
     @Test
