@@ -71,7 +71,7 @@ public class MineTest extends Screens {
     }
 
     @Test
-    public void choosingGermanMovesTheCheckAndStoresIt() {
+    public void choosingGermanMovesTheCheckStoresItAndRelabels() {
         Locale before = Locale.getDefault();
         try {
             SettingActivity settings = settings(loggedIn());
@@ -82,6 +82,7 @@ public class MineTest extends Screens {
             assertTrue(language.findViewById(R.id.iv_system).getVisibility() != View.VISIBLE);
             assertEquals("de", MmkvUtils.getLanguage());
             assertEquals("de", Locale.getDefault().getLanguage());
+            assertEquals("Sprache", ((TextView) language.findViewById(R.id.title_toolBar)).getText().toString());
         } finally {
             Locale.setDefault(before);
         }
