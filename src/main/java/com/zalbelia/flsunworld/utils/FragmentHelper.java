@@ -24,7 +24,7 @@ public class FragmentHelper {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Fragments are hidden, not removed, so each keeps its views and state between switches.
         for (int i = 0; i < fragmentList.size(); i++) {
-            if(fragmentList.get(i).isVisible()){
+            if(fragmentList.get(i).isAdded() && !fragmentList.get(i).isHidden()){
                 transaction.hide(fragmentList.get(i));
             }
         }

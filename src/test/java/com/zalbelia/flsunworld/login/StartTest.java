@@ -1,12 +1,17 @@
 package com.zalbelia.flsunworld.login;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import androidx.fragment.app.Fragment;
+
 import com.zalbelia.flsunworld.AppHarness;
 import com.zalbelia.flsunworld.R;
 import com.zalbelia.flsunworld.activity.MainActivity;
+import com.zalbelia.flsunworld.device.fragment.DeviceFragment;
+import com.zalbelia.flsunworld.device.fragment.NotAddDeviceFragment;
 import com.zalbelia.flsunworld.login.activity.LoginActivity;
 import com.zalbelia.flsunworld.login.activity.SplashActivity;
 import com.zalbelia.flsunworld.utils.file.MmkvUtils;
@@ -30,6 +35,18 @@ public class StartTest extends AppHarness {
     public void loggingInOpensMain() {
         MainActivity main = loggedIn();
         assertTrue(texts(main.getWindow().getDecorView()).toString(), !MmkvUtils.getToken().isEmpty());
+        // A new user's Devices tab shows the no-device page alone.
+        waitUntil("the no-device page", () -> shown(main, NotAddDeviceFragment.class));
+        assertFalse(texts(main.getWindow().getDecorView()).toString(), shown(main, DeviceFragment.class));
+    }
+
+    private static boolean shown(MainActivity main, Class<?> page) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null && f.getView().isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
