@@ -77,7 +77,7 @@ public class MineTest extends Screens {
             SettingActivity settings = settings(loggedIn());
             tap(settings, R.id.rl_language);
             LanguageActivity language = follow(LanguageActivity.class);
-            tap(language, R.id.rl_German);
+            touch(language.findViewById(R.id.tv_deutshch));
             assertEquals(View.VISIBLE, language.findViewById(R.id.iv_German).getVisibility());
             assertTrue(language.findViewById(R.id.iv_system).getVisibility() != View.VISIBLE);
             assertEquals("de", MmkvUtils.getLanguage());

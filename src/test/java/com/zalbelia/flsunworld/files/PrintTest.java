@@ -41,7 +41,7 @@ public class PrintTest extends FileScreens {
     public void anOfficialPresetPrintsOnThisPrinter() {
         tap(PrinterSteps.onTab(bound(), R.id.ll_cloudFile));
         CloudFilesActivity cloud = follow(CloudFilesActivity.class);
-        tap(cloud.findViewById(R.id.ll_preset));
+        touch(cloud.findViewById(R.id.tv_official_preset));
         RecyclerView presets = await("the presets", () -> cloud.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CloudOfficialPresetFragment && f.isVisible()).map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_recommend))
                 .findFirst().orElse(null));

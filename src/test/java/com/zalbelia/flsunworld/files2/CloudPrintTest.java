@@ -38,7 +38,7 @@ public class CloudPrintTest extends FileScreens {
         main = PrinterSteps.bind(loggedIn(), board, "Cloud");
         meanwhile.run();
         PrintFilesActivity files = fromMe(main, R.id.ll_printFiles, PrintFilesActivity.class);
-        tap(files.findViewById(R.id.ll_preset));
+        touch(files.findViewById(R.id.tv_official_preset));
         RecyclerView presets = await("the presets", () -> files.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OfficialPresetFragment && f.isVisible()).map(Fragment::requireView)
                 .map(v -> (RecyclerView) v.findViewById(R.id.rv_official_preset)).findFirst().orElse(null));
