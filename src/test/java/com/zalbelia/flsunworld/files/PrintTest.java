@@ -2,6 +2,8 @@ package com.zalbelia.flsunworld.files;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbelia.flsunworld.R;
@@ -58,8 +60,8 @@ public class PrintTest extends FileScreens {
         LocalFileActivity local = follow(LocalFileActivity.class);
         RecyclerView files = await("the printer's files", () -> local.findViewById(R.id.rv_localFile));
         waitUntil("more than one file", () -> rows(files).size() > 1);
-        String name = rows(files).get(0);
+        String name = ((TextView) files.getChildAt(0).findViewById(R.id.name)).getText().toString();
         tap(files.getChildAt(0).findViewById(R.id.print));
-        startAndSee(follow(PreparingPrintActivity.class), name.replaceAll("^\\[|(\\.gcode)?[,\\]].*", ""));
+        startAndSee(follow(PreparingPrintActivity.class), name.replaceAll("\\.gcode$", ""));
     }
 }
