@@ -116,12 +116,18 @@ public class FeedbackTest extends MsgHarness {
     public void ticketShowsItsConversation() {
         FeedBackActivity form = feedback();
         ticket("Wi-Fi drops");
-        servers.cloud.replyToFeedback(ticket("The nozzle clogs"), "Clean the nozzle");
+        servers.cloud.replyToFeedback(ticket("The nozzle clogs", "1"), "Clean the nozzle");
         FeedBackDetailActivity detail = newestTicket(form);
         waitUntil("the reply", () -> texts(rows(detail.findViewById(R.id.rv_detail), 1)).toString().contains("Clean the nozzle"));
         String shown = texts(detail.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("The nozzle clogs") && shown.contains(detail.getString(R.string.progressing)));
         assertEquals(detail.getString(R.string.processed), ((TextView) detail.findViewById(R.id.tv_handle)).getText().toString());
+        View device = detail.findViewById(R.id.ll_device);
+        assertFalse(device.isShown());
+        detail.findViewById(R.id.iv_up).performClick();
+        assertTrue(device.isShown());
+        detail.findViewById(R.id.iv_up).performClick();
+        assertFalse(device.isShown());
     }
 
     @Test

@@ -40,7 +40,13 @@ public abstract class MsgHarness extends AppHarness {
 
     /** A ticket written on another device; its id. */
     static String ticket(String text) {
+        return ticket(text, null);
+    }
+
+    /** A ticket about the printer model of that id (none when null); its id. */
+    static String ticket(String text, String printerModelId) {
         JSONObject p = new JSONObject();
+        p.put("printerModelId", printerModelId);
         p.put("problemFeedbackChannel", "2");
         p.put("problemTypeId", "1");
         p.put("problemDescription", text);

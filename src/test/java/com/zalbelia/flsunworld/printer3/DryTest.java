@@ -20,10 +20,11 @@ public class DryTest extends Bound {
     public void dryingRunsForTheHoursSetAndOutOfRangeIsRefused() {
         DeviceFragment page = bind();
         View dryer = controlsTab(page, 4);
-        dryer.findViewById(R.id.dry_switch).performClick();
-        waitUntil("drying on", () -> "1".equals(printer.snapshot().getString("dry_on")) && dryer.findViewById(R.id.ll_content).isShown()
-                && ((TextView) dryer.findViewById(R.id.usedTime)).getText().toString().startsWith("3h:59m"));
         EditText hours = dryer.findViewById(R.id.edit_time);
+        waitUntil("drying off hides the hours", () -> !hours.isShown());
+        dryer.findViewById(R.id.dry_switch).performClick();
+        waitUntil("drying on", () -> "1".equals(printer.snapshot().getString("dry_on")) && hours.isShown()
+                && ((TextView) dryer.findViewById(R.id.usedTime)).getText().toString().startsWith("3h:59m"));
         hours.setText("30");
         hours.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle(1000);
