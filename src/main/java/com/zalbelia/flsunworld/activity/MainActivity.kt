@@ -589,7 +589,7 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
                 MmkvUtils.setPrinterModelId(mDeviceData[position].printerModelId)
             }
         }
-        if (!mDeviceData[position].deviceBoardId.isNullOrEmpty()) {
+        if (position < mDeviceData.size && !mDeviceData[position].deviceBoardId.isNullOrEmpty()) {
             MmkvUtils.setDeviceBoardId(mDeviceData[position].deviceBoardId)
         }
         if (mTransfer && position < mDeviceData.size) {
@@ -780,6 +780,7 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
         for (i in mDeviceData.indices) {
             if (mDeviceData[i].deviceId == bean.deviceId) {
                 mDeviceData[i].isChecked = true
+                mSelectedDeviceId = mDeviceData[i].deviceId
                 j = i
             } else mDeviceData[i].isChecked = false
         }
