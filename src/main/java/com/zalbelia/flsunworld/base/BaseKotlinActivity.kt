@@ -136,8 +136,8 @@ abstract class BaseKotlinActivity<VB : ViewBinding, V, P : BasePresenter<V>> :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        var isAllGranted = true
-        // An empty grantResults leaves isAllGranted true and is reported as granted.
+        var isAllGranted = grantResults.isNotEmpty()
+        // An empty grantResults means the request was interrupted and is reported as denied.
         for (result in grantResults) { //判断是否所有的权限都已经授予了
             if (result != PackageManager.PERMISSION_GRANTED) {
                 isAllGranted = false
