@@ -1,13 +1,11 @@
 package com.zalbelia.flsunworld.base
 
-import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
@@ -86,8 +84,8 @@ abstract class BaseKotlinFragment<VB : ViewBinding, V, P : BasePresenter<V>> : F
     protected abstract fun onInitView(savedInstanceState: Bundle?)
 
     fun requestPermission(permissions: Array<String>, requestCode: Int) {
-        // The host must be an Activity, or this cast throws.
-        ActivityCompat.requestPermissions(mContext as Activity, permissions, requestCode)
+        // The result is delivered to this fragment's onRequestPermissionsResult.
+        requestPermissions(permissions, requestCode)
     }
 
     /**
@@ -115,8 +113,8 @@ abstract class BaseKotlinFragment<VB : ViewBinding, V, P : BasePresenter<V>> : F
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Every result must be granted. An empty grantResults array, such as from an interrupted
-        // request, counts as granted.
-        var isPermissionSuccess = true
+        // request, counts as denied.
+        var isPermissionSuccess = grantResults.isNotEmpty()
         for (grantResult in grantResults) {
             isPermissionSuccess = isPermissionSuccess and (grantResult == PackageManager.PERMISSION_GRANTED)
         }
