@@ -1,6 +1,7 @@
 package com.zalbelia.flsunworld.common;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.zalbelia.flsunworld.device.bean.BannerBean;
 import com.zalbelia.flsunworld.network.OkGoStringCallBack;
@@ -64,12 +65,13 @@ public class AdUtils {
         });
     }
     private static void downAd(Context context,String url, String type, BannerBean bannerBean) {
-        // URLs without a dot have no extension to name the file by, so nothing is downloaded or
-        // saved.
-        if (url.contains(".")) {
-            // The extension is the text after the last dot. For example, "cdn.x.com/a/clip.mp4"
-            // with type "2" gives "advideo.mp4", and with type "1" gives "ad.mp4".
-            String[] split = url.split("\\.");
+        // URLs whose last path segment has no dot have no extension to name the file by, so
+        // nothing is downloaded or saved.
+        String lastSegment = Uri.parse(url).getLastPathSegment();
+        if (lastSegment != null && lastSegment.contains(".")) {
+            // The extension is the text after the last dot of the last path segment. For example,
+            // "cdn.x.com/a/clip.mp4" with type "2" gives "advideo.mp4", and with type "1" gives "ad.mp4".
+            String[] split = lastSegment.split("\\.");
             String fileName;
             if (type.equals("1")) {
                 fileName = "ad." + split[split.length - 1];
