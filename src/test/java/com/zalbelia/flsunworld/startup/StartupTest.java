@@ -1,6 +1,7 @@
 package com.zalbelia.flsunworld.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalbelia.flsunworld.AppHarness;
 import com.zalbelia.flsunworld.R;
 import com.zalbelia.flsunworld.activity.MainActivity;
+import com.zalbelia.flsunworld.common.analysis.AnalysisUtils;
 import com.zalbelia.flsunworld.login.activity.LoginActivity;
 import com.zalbelia.flsunworld.msg.MsgHarness;
 import com.zalbelia.flsunworld.socket.mqtt.MqttAndroidClientUtils;
@@ -62,7 +64,11 @@ public class StartupTest extends AppHarness {
         int before = servers.cloud.analyticsEvents();
         stop(login);
         stop(main);
+        // An event recorded while the batch is on its way stays for the next batch.
+        AnalysisUtils.Companion.setAnalysis(main, "AppClick", "while_sending", "", "", "", "", "");
         waitUntil("analytics submitted", () -> servers.cloud.analyticsEvents() > before);
+        idle(500);
+        assertTrue(MmkvUtils.getAnalysis(), String.valueOf(MmkvUtils.getAnalysis()).contains("while_sending"));
     }
 
     private static void stop(Activity activity) {

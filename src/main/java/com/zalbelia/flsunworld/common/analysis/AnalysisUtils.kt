@@ -157,6 +157,7 @@ class AnalysisUtils {
             }
             if (!MmkvUtils.getAnalysis().isNullOrEmpty()) {
                 val jsonArray: JSONArray = JSONArray.parseArray(MmkvUtils.getAnalysis())
+                val sentCount = jsonArray.size
                 var jsonObject = JSONObject()
                 jsonObject.put("eventList", jsonArray)
 
@@ -166,9 +167,21 @@ class AnalysisUtils {
                         mContext, BaseBean::class.java, false, true
                     ) {
                         override fun onSuccess2Bean(bean: BaseBean) {
-                            // The buffer is cleared only after a successful send, so a failed send
-                            // keeps the events for the next attempt.
-                            MmkvUtils.delete("analysis")
+                            // The sent events are removed only after a successful send, so a failed
+                            // send keeps the events for the next attempt.
+                            val current = MmkvUtils.getAnalysis()
+                            if (!current.isNullOrEmpty()) {
+                                val currentArray: JSONArray = JSONArray.parseArray(current)
+                                if (currentArray.size >= sentCount && currentArray.subList(0, sentCount) == jsonArray) {
+                                    if (currentArray.size == sentCount) {
+                                        MmkvUtils.delete("analysis")
+                                    } else {
+                                        MmkvUtils.setAnalysis(
+                                            JSONArray(currentArray.subList(sentCount, currentArray.size)).toString()
+                                        )
+                                    }
+                                }
+                            }
                         }
                     }
                 )
