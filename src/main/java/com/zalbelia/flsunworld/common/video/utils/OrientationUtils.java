@@ -17,6 +17,7 @@ public class OrientationUtils {
     private final OrientationEventListener mOrientationEventListener;
     private int mScreenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     private boolean mEnable = true;
+    private boolean mClick;
 
     public OrientationUtils(Activity activity, GSYVideoPlayer videoPlayer) {
         mActivity = activity;
@@ -30,11 +31,22 @@ public class OrientationUtils {
                         || (mVideoPlayer.isRotateWithSystem() && !systemAutoRotate)) {
                     return;
                 }
+                int screenType;
                 if (rotation >= 330 || rotation <= 30) {
-                    setScreenType(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                } else if ((rotation >= 60 && rotation <= 120) || (rotation >= 240 && rotation <= 300)) {
-                    setScreenType(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                } else if (rotation >= 240 && rotation <= 300) {
+                    screenType = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                } else if (rotation >= 60 && rotation <= 120) {
+                    screenType = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+                } else {
+                    return;
                 }
+                if (mClick && (screenType == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                        != (mScreenType == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)) {
+                    return;
+                }
+                mClick = false;
+                setScreenType(screenType);
             }
         };
         mOrientationEventListener.enable();
@@ -49,6 +61,7 @@ public class OrientationUtils {
 
     /** Turns portrait to landscape and landscape back to portrait. */
     public void resolveByClick() {
+        mClick = true;
         setScreenType(mScreenType == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
