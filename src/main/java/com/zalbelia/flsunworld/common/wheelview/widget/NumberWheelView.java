@@ -3,6 +3,7 @@ package com.zalbelia.flsunworld.common.wheelview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,8 +90,10 @@ public class NumberWheelView extends WheelView {
         // The cast truncates the estimate, and the list still grows to hold every value.
         List<Float> range = new ArrayList<>((int) ((tempEnd - tempStart) / step));
 
-        for (float i = tempStart; i <= tempEnd; i += step) {
-            range.add(i);
+        final BigDecimal decimalEnd = new BigDecimal(Float.toString(tempEnd));
+        final BigDecimal decimalStep = new BigDecimal(Float.toString(step));
+        for (BigDecimal i = new BigDecimal(Float.toString(tempStart)); i.compareTo(decimalEnd) <= 0; i = i.add(decimalStep)) {
+            range.add(i.floatValue());
         }
 
         super.setData(range);
