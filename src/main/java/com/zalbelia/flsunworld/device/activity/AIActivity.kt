@@ -192,13 +192,13 @@ class AIActivity : BaseKotlinActivity<ActivityAiactivityBinding, AIView, AIPrese
     }
 
     /**
-     * Results are appended to the existing lists. A null list and an empty list both hide their
-     * section.
+     * A list is filled only while it is empty, so a second response, or a group already read from
+     * the cache, is not added again. A null list and an empty list both hide their section.
      */
     override fun showAI(bean: AIBean?) {
         if (bean?.data?.abnormals != null) {
             if (bean.data?.abnormals!!.size > 0) {
-                mAbnormalData.addAll(bean.data?.abnormals!!)
+                if (mAbnormalData.isEmpty()) mAbnormalData.addAll(bean.data?.abnormals!!)
                 binding.llAbnormal.visibility = View.VISIBLE
             } else {
                 binding.llAbnormal.visibility = View.GONE
@@ -208,7 +208,7 @@ class AIActivity : BaseKotlinActivity<ActivityAiactivityBinding, AIView, AIPrese
         }
         if (bean?.data?.brainPowers != null) {
             if (bean.data?.brainPowers!!.size > 0) {
-                mIntelligentData.addAll(bean.data?.brainPowers!!)
+                if (mIntelligentData.isEmpty()) mIntelligentData.addAll(bean.data?.brainPowers!!)
                 binding.ai.visibility = View.VISIBLE
             } else {
                 binding.ai.visibility = View.GONE
