@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.zalbelia.flsunworld.AppHarness;
@@ -35,5 +36,11 @@ public class BindPrinterTest extends AppHarness {
         last.findViewById(R.id.bind_device).performClick();
         waitUntil("the model name on the Devices tab", () -> "Delta 300".equals(PrinterSteps.nameShown(main)));
         assertNotNull(servers.printer(board).userId());
+    }
+
+    @Test
+    public void aPrintersCodeWithoutParametersOpensTheBindScreenWithNoId() {
+        FinallyBindDeviceActivity last = PrinterSteps.scanned(loggedIn(), "https://vendor.example/qr/x");
+        assertEquals("", ((TextView) last.findViewById(R.id.sn)).getText().toString());
     }
 }

@@ -47,10 +47,10 @@ class FinallyBindDeviceActivity:BaseKotlinActivity<ActivityFinallyBindDeviceBind
         if (stringExtra != null && stringExtra.isNotEmpty()) {
             mInfo = stringExtra
             // Keeps the text after the first "?", e.g. "x?i=A1&m=M2" gives "i=A1&m=M2".
-            val params = mInfo!!.split("?")[1]
+            val params = mInfo!!.split("?").getOrElse(1) { "" }
             val paramsValue = params.split("&")
             for (i in paramsValue.indices) {
-                val paramsValueKey = paramsValue[i].split("=")
+                val paramsValueKey = paramsValue[i].split("=") + ""
                 // Unknown keys are ignored, and a repeated key overwrites the earlier value.
                 // Missing keys leave their fields as "".
                 when(paramsValueKey[0]){
