@@ -49,7 +49,9 @@ public class DevicePrePareAdapter extends BaseQuickAdapter<PreparePrintBean.Mess
             switch (item.getState()) {
                 // Waiting: grey connector and text with the await icon. The label is the bare step
                 // name.
+                // Stopped ("3") looks the same.
                 case "0":
+                case "3":
                     ivFinish.setBackgroundResource(R.mipmap.operation_await_icon);
                     ivFinish.setVisibility(View.VISIBLE);
                     viewHint.setBackgroundResource(R.drawable.view_vertical_gray_shape);
@@ -132,14 +134,6 @@ public class DevicePrePareAdapter extends BaseQuickAdapter<PreparePrintBean.Mess
                                 break;
                         }
                     }
-                    break;
-                // Looks like "0" for icon and connector, but sets neither text nor text colour, so
-                // the label keeps its previous content.
-                case "3":
-                    ivFinish.setBackgroundResource(R.mipmap.operation_await_icon);
-                    ivFinish.setVisibility(View.VISIBLE);
-                    viewHint.setBackgroundResource(R.drawable.view_vertical_gray_shape);
-                    progressBar.setVisibility(View.GONE);
                     break;
             }
         }
