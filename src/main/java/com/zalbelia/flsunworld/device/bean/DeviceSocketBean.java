@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Status push for one device: a deviceId, a type string and the message payload. The outer class
- * and MessageBean both implement Serializable.
+ * and its nested beans implement Serializable.
  */
 public class DeviceSocketBean implements Serializable {
 
@@ -470,7 +470,7 @@ public class DeviceSocketBean implements Serializable {
          * Print job progress nested in the message. Like the rest of the payload, rates, speeds
          * and times are strings and are null when absent.
          */
-        public static class PrintInfoBean  {
+        public static class PrintInfoBean implements Serializable {
 
             /**
              * Separate from printSpeed. The two are set independently and never compared here.
