@@ -165,8 +165,8 @@ public class ControlDialogFragment extends BottomSheetDialogFragment {
                     if (deviceCacheModel.getData().get(dataCache).getPositionControlParams().getOne() != null) {
                         List<DeviceCacheBean.DataBean.PositionControlParamsBean.ItemOne> item = deviceCacheModel.getData().get(dataCache).getPositionControlParams().getOne();
                         for (int i = 0; i < item.size(); i++) {
-                            // Every identifier is recorded here, but only the five known ones
-                            // below add a fragment and a title. The tab position later indexes
+                            // Every identifier is recorded here and unknown ones are dropped again
+                            // below, so only the five known ones stay. The tab position later indexes
                             // mFragments, mTypeList and mIdentifying alike.
                             mIdentifying.add(item.get(i).getParamIdentifier());
                             switch (item.get(i).getParamIdentifier()) {
@@ -195,6 +195,9 @@ public class ControlDialogFragment extends BottomSheetDialogFragment {
                                     mDryConsumablesFragment = new DryConsumablesFragment(mDeviceId);
                                     mFragments.add(mDryConsumablesFragment);
                                     mTypeList.add(item.get(i).getControlParamName());
+                                    break;
+                                default:
+                                    mIdentifying.remove(mIdentifying.size() - 1);
                                     break;
                             }
                         }
@@ -254,6 +257,9 @@ public class ControlDialogFragment extends BottomSheetDialogFragment {
                                 mDryConsumablesFragment = new DryConsumablesFragment(mDeviceId);
                                 mFragments.add(mDryConsumablesFragment);
                                 mTypeList.add(response.getData().get(i).getParamName());
+                                break;
+                            default:
+                                mIdentifying.remove(mIdentifying.size() - 1);
                                 break;
                         }
                     }
