@@ -2105,4 +2105,21 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
     override fun isNeedInitEventBus(): Boolean {
         return true
     }
+
+    override fun onDestroyView() {
+        videoPlayDownTimer?.cancel()
+        // A print speed still waiting out the +/- delay is sent now rather than dropped.
+        if (mHandler.hasMessages(2)) {
+            mHandler.removeMessages(2)
+            mHandler.dispatchMessage(mHandler.obtainMessage(2))
+        }
+        mHandler.removeCallbacksAndMessages(null)
+        WebRtcSocket.setPlayListener(object : WebRtcSocket.PlayListener {
+            override fun beginPlay() {}
+
+            override fun closePlay(mBoolean: Boolean) {}
+        })
+        binding.localVideoView.release()
+        super.onDestroyView()
+    }
 }
