@@ -359,6 +359,11 @@ class DryConsumablesFragment(private var mDeviceId: String) : BaseKotlinFragment
         countDownTimer?.cancel()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun showDryError() {
         // A failed request restores the last accepted hours in the input field.
         binding.editTime.setText(mDrySetTime)
@@ -372,7 +377,7 @@ class DryConsumablesFragment(private var mDeviceId: String) : BaseKotlinFragment
         super.onHiddenChanged(hidden)
         // The hours are refreshed from the last reported setting only when the panel is visible.
         if (!hidden && binding.llContent.visibility == View.VISIBLE) {
-            if (viewModel?.dryTimeSet?.value != null) {
+            if (!viewModel?.dryTimeSet?.value.isNullOrEmpty()) {
                 // The stored value is in seconds and is truncated to whole hours.
                 var time = viewModel?.dryTimeSet?.value!!.toDouble() / 3600
                 binding.editTime.setText(time.toInt().toString())
