@@ -75,8 +75,8 @@ class FanFragment(_deviceId: String) :
                             mProgressNum.toString()
                         )
                     }
-                    // Each send queues its own resync 7000 ms later. Earlier queued ones are not
-                    // removed, so the first to fire clears mJump.
+                    // Each send queues its own resync 7000 ms later. A new +/- tap drops any
+                    // queued one, so it cannot reset the value of a pending send.
                     setDelayed()
                 }
                 1 -> {
@@ -234,6 +234,7 @@ class FanFragment(_deviceId: String) :
                                 // Dropping the pending send collapses rapid taps into one request,
                                 // sent 600 ms after the last tap.
                                 mHandler.removeMessages(0);
+                                mHandler.removeMessages(1);
                                 mHandler.sendEmptyMessageDelayed(0, CLICK_DELAY);
                             }
                         }
@@ -265,6 +266,7 @@ class FanFragment(_deviceId: String) :
                                 mProgressNum = minOf(mProgressNum + 5, 100);
                                 binding?.seekBar?.setProgress(mProgressNum);
                                 mHandler.removeMessages(0);
+                                mHandler.removeMessages(1);
                                 mHandler.sendEmptyMessageDelayed(0, CLICK_DELAY);
                             }
                         }
@@ -429,6 +431,16 @@ class FanFragment(_deviceId: String) :
                 binding!!.llFan.visibility = View.GONE
             }
         }
+    }
+
+    override fun onDestroy() {
+        // A speed still waiting out the +/- delay is sent now rather than dropped.
+        if (mHandler.hasMessages(0)) {
+            mHandler.removeMessages(0)
+            mHandler.dispatchMessage(mHandler.obtainMessage(0))
+        }
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun dryOn() {
