@@ -183,8 +183,16 @@ class NotAddDeviceFragment : BaseKotlinFragment<FragmentNotAddDeviceBinding, Not
         }
     }
 
+    override fun onPause() {
+        getCurPlay().onVideoPause()
+        super.onPause()
+        isPause = true
+    }
+
     override fun onResume() {
+        getCurPlay().onVideoResume(false)
         super.onResume()
+        isPause = false
         //保持高度为宽度的1.4倍
         binding.rlContent.post {
             val width = binding.rlContent.width

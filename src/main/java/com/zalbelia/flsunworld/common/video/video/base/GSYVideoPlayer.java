@@ -260,6 +260,24 @@ public abstract class GSYVideoPlayer extends FrameLayout implements TextureView.
         showProgress(0, 0);
     }
 
+    /** Pauses the video when this player is the one playing it. */
+    public void onVideoPause() {
+        MediaPlayer mediaPlayer = ownMediaPlayer();
+        if (mCurrentState == CURRENT_STATE_PLAYING && mediaPlayer != null) {
+            mediaPlayer.pause();
+            setStateAndUi(CURRENT_STATE_PAUSE);
+        }
+    }
+
+    /** Plays a video paused by {@link #onVideoPause()} again; seek is accepted and not used. */
+    public void onVideoResume(boolean seek) {
+        MediaPlayer mediaPlayer = ownMediaPlayer();
+        if (mCurrentState == CURRENT_STATE_PAUSE && mediaPlayer != null) {
+            mediaPlayer.start();
+            setStateAndUi(CURRENT_STATE_PLAYING);
+        }
+    }
+
     /** Releases the video when this player is the one playing it. */
     public void release() {
         if (GSYVideoManager.owner() == this) {
