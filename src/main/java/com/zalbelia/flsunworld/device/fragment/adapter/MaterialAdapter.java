@@ -80,8 +80,12 @@ public class MaterialAdapter extends BaseQuickAdapter<MaterialBean, BaseViewHold
                     hotBedIcon.setBackgroundResource(R.mipmap.preheat_hotbed_gray_icon);
                     // These are two separate requests, nozzle first, and their results are not
                     // checked.
-                    setInjector(item.getNozzleTSet());
-                    setHotBed(item.getHotBedTSet());
+                    if (!StringUtil.isSpace(item.getNozzleTSet())) {
+                        setInjector(item.getNozzleTSet());
+                    }
+                    if (!StringUtil.isSpace(item.getHotBedTSet())) {
+                        setHotBed(item.getHotBedTSet());
+                    }
                 // UP has no return, so it runs on into this reset as well and returns true here.
                 case MotionEvent.ACTION_CANCEL:
                     materialName.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
