@@ -380,6 +380,14 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
         time.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Counts down the resend cooldown on the code button. It is an inner class because each tick
      * updates this activity's views.
