@@ -456,6 +456,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegistBinding, Regist
         super.onPermissionDenied(requestCode);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
     private void initAuthority() {
         // A transparent highlight keeps a tapped link from flashing a background color.
         binding.tvPrivate.setHighlightColor(Color.TRANSPARENT);
