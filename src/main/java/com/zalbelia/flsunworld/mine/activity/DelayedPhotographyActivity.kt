@@ -211,6 +211,9 @@ class DelayedPhotographyActivity : BaseKotlinActivity<ActivityDelayedPhotography
         mAdapter?.notifyDataSetChanged()
         val intent = Intent()
         setResult(mDeleteCode, intent)
+        // Reload from page 1 so later pages line up with the server's list after the removal.
+        mPage = 1
+        presenter?.getDelayedVideoList(mContext, mPage,false)
 
     }
 
