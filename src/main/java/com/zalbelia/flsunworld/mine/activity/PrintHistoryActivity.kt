@@ -114,6 +114,9 @@ class PrintHistoryActivity : BaseKotlinActivity<ActivityPrintHistoryBinding, Pri
         ToastUtils.showCusTomToast(mContext, mContext?.resources?.getString(R.string.delete_success))
         mData.removeAt(position)
         mAdapter?.notifyDataSetChanged()
+        // Reload from page 1 so later pages line up with the server's list after the removal.
+        mPage = 1
+        presenter?.getHistoryData(mContext, mPage, false)
     }
 
     override fun showNetWork() {
