@@ -39,10 +39,9 @@ class SystemMessagesActivity : BaseKotlinActivity<ActivitySystemMessagesBinding,
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request, so a load-more asks for the next page,
+                // The page is advanced only once its data arrives, so a load-more asks for the next page,
                 // e.g. page 3 after pages 1 and 2.
-                mPage++
-                presenter?.getSystemMoreMsg(mContext, mPage, false)
+                presenter?.getSystemMoreMsg(mContext, mPage + 1, false)
             }
         })
         presenter?.getSystemMsg(mContext, mPage, true)
@@ -100,6 +99,7 @@ class SystemMessagesActivity : BaseKotlinActivity<ActivitySystemMessagesBinding,
 
     override fun showMoreData(data: SystemMsgBean?) {
         mData.addAll(data?.data?.records!!)
+        mPage++
         if(mAdapter != null){
             mAdapter!!.notifyDataSetChanged()
         }
