@@ -185,11 +185,10 @@ class FeedBackActivity :
                         if (mList.size > 1) {
                             mUploadNum = 0
                             mFileUrlList.clear()
-                            // Drops the "add" placeholder so only real paths are uploaded.
-                            // mList.size then equals the number of uploads the callbacks count
-                            // towards.
-                            mList.removeAt(mList.size - 1)
-                            for (i in mList.indices) {
+                            // Skips the trailing "add" placeholder so only real paths are
+                            // uploaded. mList.size - 1 equals the number of uploads the callbacks
+                            // count towards.
+                            for (i in 0 until mList.size - 1) {
                                 val file = UploadFileUtils()
                                 if (mType == "pic") {
                                     file.uploadFile(mContext, mList[i], "images")
@@ -205,7 +204,7 @@ class FeedBackActivity :
                                         // request goes out once, after the last upload reports
                                         // back, whichever way it ended.
                                         mUploadNum++
-                                        if (mUploadNum == mList.size) {
+                                        if (mUploadNum == mList.size - 1) {
                                             // Uploads that failed are simply left out. If all of
                                             // them failed, the feedback is still sent, just
                                             // without fileType or fileUrl.
@@ -230,10 +229,10 @@ class FeedBackActivity :
                                     override fun showProgress(currentSize: Long, totalSize: Long) {}
 
                                     // Mirrors showSucceed without adding a URL, so one failed
-                                    // upload cannot stop the counter reaching mList.size.
+                                    // upload cannot stop the counter reaching mList.size - 1.
                                     override fun showError() {
                                         mUploadNum++
-                                        if (mUploadNum == mList.size) {
+                                        if (mUploadNum == mList.size - 1) {
                                             if (mFileUrlList.size > 0) {
                                                 if (mType == "pic") {
                                                     jsonObject.put("fileType", "1")
@@ -339,6 +338,7 @@ class FeedBackActivity :
                     if (mList[position] == "add") {
                         PictureSelector.create(this)
                             .openGallery(SelectMimeType.ofImage())
+                            .setSelectorUIStyle(selectorStyle)
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setLanguage(when (LanguageUtils.getLanguage(mContext)) {
                                 "en" -> 2
@@ -450,6 +450,7 @@ class FeedBackActivity :
         if (requestCode == CONSTANT_PICTURE_REQUEST_CODE) {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(selectorStyle)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setLanguage(when (LanguageUtils.getLanguage(mContext)) {
                     "en" -> 2
@@ -464,6 +465,7 @@ class FeedBackActivity :
         } else if (requestCode == CONSTANT_VIDEO_REQUEST_CODE) {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofVideo())
+                .setSelectorUIStyle(selectorStyle)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setLanguage(when (LanguageUtils.getLanguage(mContext)) {
                     "en" -> 2
