@@ -105,7 +105,7 @@ class FeedBackDetailActivity: BaseKotlinActivity<ActivityFeedBackDetailBinding,F
                                         `object`["processingProgress"] = 1
                                     }
                                     `object`["userFeedbackId"] = mFeedbackId
-                                    presenter?.dealFeedBack(mContext,`object`.toString(),mFeedBackReply!!)
+                                    presenter?.dealFeedBack(mContext,`object`.toString(),mFeedBackReply!=false)
                                 }
                             }
                         })
@@ -177,7 +177,7 @@ class FeedBackDetailActivity: BaseKotlinActivity<ActivityFeedBackDetailBinding,F
         val deviceLog = mHeadView.findViewById<LinearLayout>(R.id.ll_device_log)
         val logName = mHeadView.findViewById<TextView>(R.id.log_name)
         val tvImage = mHeadView.findViewById<TextView>(R.id.tv_pic_video)
-        if (bean.data?.fileUrl?.size!!>0){
+        if ((bean.data?.fileUrl?.size ?: 0)>0){
             tvImage.visibility = View.VISIBLE
         }else{
             tvImage.visibility = View.GONE
@@ -277,7 +277,7 @@ class FeedBackDetailActivity: BaseKotlinActivity<ActivityFeedBackDetailBinding,F
         // When any extra block (device, files, log or contact) is shown, the description always
         // starts collapsed to one line with the toggle visible.
         if (device.visibility==View.VISIBLE||
-                bean.data?.fileUrl?.size!!>0||
+                (bean.data?.fileUrl?.size ?: 0)>0||
                 (bean.data?.logsFileUrl!=null&&bean.data?.logsFileUrl!!.isNotEmpty())||
                 (bean.data?.mailbox!=null&&bean.data?.mailbox!!.isNotEmpty())||
                 (bean.data?.facebook!=null&&bean.data?.facebook!!.isNotEmpty())) {
@@ -290,6 +290,7 @@ class FeedBackDetailActivity: BaseKotlinActivity<ActivityFeedBackDetailBinding,F
         }else{
             // post defers the check until after a layout pass, because lineCount is only
             // meaningful once the TextView has been laid out.
+            describe.text = bean.data?.problemDescription
             describe.post(Runnable {
                 val lineCount = describe.lineCount
                 if (lineCount>1){
@@ -409,10 +410,10 @@ class FeedBackDetailActivity: BaseKotlinActivity<ActivityFeedBackDetailBinding,F
             mAdapter?.notifyDataSetChanged()
         }
         if (data?.data?.total!=null){
-            // Loading stops when the accumulated size equals the server total. For example, with a
+            // Loading stops when the accumulated size reaches the server total. For example, with a
             // total of 25, pages of 10, 10 and 5 give 25 and load-more is switched off. Records
             // added through onActivityResult also count toward this size.
-            if (mData.size == data.data?.total){
+            if (mData.size >= data.data?.total!!){
                 binding.smartDetail.finishLoadMoreWithNoMoreData()
             }else{
                 binding.smartDetail.finishLoadMore()
