@@ -95,7 +95,7 @@ class MyFeedBackActivity : BaseKotlinActivity<ActivityMyFeedBackBinding, MyFeedB
 
         // Clearing first makes a refresh replace the list rather than append to it.
         mData.clear()
-        mData.addAll(data?.data?.records!!)
+        data?.data?.records?.let { mData.addAll(it) }
 
         if (adapter != null)
             adapter?.notifyDataSetChanged()
@@ -113,7 +113,7 @@ class MyFeedBackActivity : BaseKotlinActivity<ActivityMyFeedBackBinding, MyFeedB
     }
 
     override fun showMoreData(data: FeedBackListBean?) {
-        mData.addAll(data?.data?.records!!)
+        data?.data?.records?.let { mData.addAll(it) }
 
         if (adapter != null)
             adapter?.notifyDataSetChanged()
