@@ -18,8 +18,8 @@ class MyFeedBackAdapter : BaseQuickAdapter<FeedBackListBean.DataBean.RecordsBean
         mData
     )
     /**
-     * A recycled row's time view is only set for a non-blank createTime; otherwise it keeps the
-     * text it held before.
+     * A recycled row's time view is only set for a non-blank createTime; otherwise it is
+     * cleared.
      */
     override fun convert(help: BaseViewHolder, item: FeedBackListBean.DataBean.RecordsBean?) {
         val mTitle=help.getView<TextView>(R.id.title)
@@ -36,6 +36,8 @@ class MyFeedBackAdapter : BaseQuickAdapter<FeedBackListBean.DataBean.RecordsBean
                 // The createTime string is converted twice, to a long, before being shown as
                 // relative "time ago" text.
                 mTime.text=PrintTimeUtils.getTimeAgo(mContext, TimeZoneUtils.getConvertLongTime(TimeZoneUtils.getConvertTime(item?.createTime)))
+            } else {
+                mTime.text=""
             }
         }catch (e: ParseException){
             // A parse failure is rethrown unchecked, so it fails the bind instead of skipping the
