@@ -45,7 +45,7 @@ public class SelectPrinterAdapter extends BaseQuickAdapter<DeviceBindBean.DataBe
             }
         }
         //绑定设备ID
-        tvDeviceId.setText(StringUtil.isSpace(item.getDeviceId()) ? "" : "ID: "+item.getDeviceBoardId());
+        tvDeviceId.setText(StringUtil.isSpace(item.getDeviceBoardId()) ? "" : "ID: "+item.getDeviceBoardId());
         // OSS parameters scale the cover to 320 wide by 300 high and serve it as WebP.
         GlideUtils.glideRoundedImageView(mContext,item.getCoverUrl()+ "?x-oss-process=image/resize,h_300,w_320/format,webp",ivCover);
     }
