@@ -48,9 +48,10 @@ public class SelectPrinterPresenter extends BasePresenter<SelectPrinterView> {
 
     public void getDeviceMoreList(Context context, int page, boolean isCache) {
         JSONObject jsonObject = new JSONObject();
-        // Later pages use the caller's page number with pageSize "10", also sent as a string.
+        // Later pages use the caller's page number with the same pageSize "10000" as the first
+        // load, also sent as a string.
         jsonObject.put("pageNum", page);
-        jsonObject.put("pageSize", "10");
+        jsonObject.put("pageSize", "10000");
         MineMapper.getBindList(jsonObject.toString(),new OkGoStringCallBack<DeviceBindBean>(context,DeviceBindBean.class, false) {
             @Override
             protected void onSuccess2Bean(DeviceBindBean deviceBindBean) {
