@@ -321,15 +321,21 @@ public class DelayedPhotographyPresenter extends BasePresenter<DelayedPhotoView>
                 // The toast and scan happen only if the downloaded file exists. Otherwise the
                 // method returns without notice.
                 if (interFile.exists()) {
-                    FileInputStream fileInputStream = new FileInputStream(interFile);
-                    byte[] buf = new byte[1024];
-                    int len;
-                    // Copies in 1024-byte chunks until read returns no more bytes.
-                    while ((len = fileInputStream.read(buf)) > 0) {
-                        fos.write(buf, 0, len);
+                    try {
+                        FileInputStream fileInputStream = new FileInputStream(interFile);
+                        try {
+                            byte[] buf = new byte[1024];
+                            int len;
+                            // Copies in 1024-byte chunks until read returns no more bytes.
+                            while ((len = fileInputStream.read(buf)) > 0) {
+                                fos.write(buf, 0, len);
+                            }
+                        } finally {
+                            fileInputStream.close();
+                        }
+                    } finally {
+                        fos.close();
                     }
-                    fileInputStream.close();
-                    fos.close();
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     mediaScanIntent.setData(uri);
                     context.sendBroadcast(mediaScanIntent);
