@@ -95,7 +95,8 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView>
             public void showError()
             {
                 // An upload failure ends loading here, and no profile update is attempted.
-                view.finishLoads  ();
+                if(view!=null)
+                    view.finishLoads  ();
             }
         });
     }
@@ -135,7 +136,8 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView>
                 super.onFinish();
                 // Runs after either outcome of the profile update, so loading ends whether the
                 // avatar was saved or not.
-                view.finishLoads();
+                if(view!=null)
+                    view.finishLoads();
             }
         });
     }
