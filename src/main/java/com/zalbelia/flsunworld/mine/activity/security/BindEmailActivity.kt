@@ -210,6 +210,12 @@ class BindEmailActivity : BaseKotlinActivity<ActivityBindEmailBinding,
     }
 
 
+    override fun onDestroy() {
+        time?.cancel()
+        super.onDestroy()
+    }
+
+
     override fun createPresenter(): BindEmailPresenter {
         return BindEmailPresenter()
     }
