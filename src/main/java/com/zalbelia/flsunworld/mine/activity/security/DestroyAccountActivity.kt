@@ -112,7 +112,7 @@ class DestroyAccountActivity : BaseKotlinActivity<ActivityDestoryAccountBinding,
 
     override fun showDeviceList(bean: DeviceBindBean?) {
         // Any record means a device is still bound. The tips stay visible and deletion is blocked.
-        if (bean?.data?.records?.size!! > 0) {
+        if ((bean?.data?.records?.size ?: 0) > 0) {
             mHasDevice = true
             binding?.tips?.visibility = View.VISIBLE
             binding?.tipHint?.visibility = View.VISIBLE
