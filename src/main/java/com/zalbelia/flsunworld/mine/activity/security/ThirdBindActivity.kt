@@ -114,9 +114,9 @@ class ThirdBindActivity : BaseKotlinActivity<ActivityThirdBindBinding, ThirdBind
 
     override fun createPresenter() = ThirdBindPresenter()
     override fun showThirdBind(bean: ThirdBindBean?) {
-        // An empty list marks both accounts unbound. Type "1" is Google and type "2" is Facebook.
-        // With a non-empty list, a type missing from it keeps its previous state.
-        if (bean?.data!=null&&bean.data!!.size==0){
+        // An empty or missing list marks both accounts unbound. Type "1" is Google and type "2" is
+        // Facebook. With a non-empty list, a type missing from it keeps its previous state.
+        if (bean?.data.isNullOrEmpty()){
             binding.tvGoogleStatus.text = (getString(R.string.not_bound))
             binding.tvGoogleStatus.setTextColor(resources.getColor(R.color.colorGray_a1a9b3))
 
