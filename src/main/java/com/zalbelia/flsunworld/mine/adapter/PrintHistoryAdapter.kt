@@ -50,12 +50,16 @@ class PrintHistoryAdapter(printHistoryItemLayout: Int, mData: ArrayList<PrintHis
         } else if (item?.printerStatus == 2) {
             fileStatus.text = mContext.resources.getString(R.string.failed)
             fileStatus.setTextColor(mContext.resources.getColor(R.color.colorRed_ff4d4f))
+        } else {
+            fileStatus.text = ""
         }
 
         if (item?.type == 1) {
             printType.text = mContext.resources.getString(R.string.local_print)
         } else if (item?.type == 2) {
             printType.text = mContext.resources.getString(R.string.cloud_print)
+        } else {
+            printType.text = ""
         }
         // The OSS processing query asks for a 182 x 172 resize delivered as WebP.
         GlideUtils.glideGCodeImageView(mContext,
