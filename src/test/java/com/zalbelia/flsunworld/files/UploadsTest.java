@@ -48,6 +48,12 @@ public class UploadsTest extends FileScreens {
     }
 
     @Test
+    public void anUploadedFileShowsTheMaterialItDeclares() throws Exception {
+        List<String> rows = uploadTwo();
+        assertTrue(rows.toString(), rows.get(0).contains("PLA"));
+    }
+
+    @Test
     public void onlyGcodeFilesWithContentAreUploaded() throws Exception {
         uploadTwo();
         File text = gcode("notes.GCODE");

@@ -121,12 +121,15 @@ class MyUploadsFragment :BaseKotlinFragment<FragmentMyUploadsBinding,MyUploadsVi
     }
 
     override fun showMoreData(data: MyUploadsFileBean?) {
-        mData.addAll(data?.data?.records!!)
+        // Rows already listed, such as a local upload that pushed them onto this page, are skipped.
+        data?.data?.records?.let { records ->
+            mData.addAll(records.filter { record -> mData.none { it.sliceId == record.sliceId } })
+        }
         mAdapter?.notifyDataSetChanged()
-        // Loading stops once the accumulated list size equals the server total. For example, with
+        // Loading stops once the accumulated list size reaches the server total. For example, with
         // total 25 and pages of 10, the third page brings the list to 25 and disables further
         // loading.
-        if(data != null && data.data != null && mData.size == data.data!!.total){
+        if(data != null && data.data != null && mData.size >= data.data!!.total){
             binding.smartMyUploads.finishLoadMoreWithNoMoreData()
         }else{
             binding.smartMyUploads.finishLoadMore()
@@ -294,7 +297,7 @@ class MyUploadsFragment :BaseKotlinFragment<FragmentMyUploadsBinding,MyUploadsVi
         recordsBean.printerModelId = bean?.data?.printerModelId
         recordsBean.printerModelName = bean?.data?.printerModelName
         recordsBean.createTime = bean?.data?.createTime
-        recordsBean.materialDosage = bean?.data?.materialTypeDs
+        recordsBean.materialTypeDs = bean?.data?.materialTypeDs
         recordsBean.sliceFileUrl = bean?.data?.sliceFileUrl
         // A new upload goes to the top of the list. mPage is not changed.
         mData.add(0,recordsBean)
