@@ -24,8 +24,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 class OfficialPresetFragment :
     BaseKotlinFragment<FragmentOfficialPresetBinding, OfficialView, OfficialPresetPresenter>(), OfficialView {
     /**
-     * The page number starts at 1. Refresh and retry reset it to 1, and load-more increments it
-     * before requesting.
+     * The page number starts at 1. Refresh and retry reset it to 1, and load-more requests the
+     * next page and advances it once that page arrives with records.
      */
     private var mPage = 1
     private var mAdapter: OfficialPresetAdapter? = null
@@ -42,8 +42,7 @@ class OfficialPresetFragment :
 
         binding.smartOfficialPreset.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mPage++
-                presenter?.getOfficialMoreList(mContext, mPage, false)
+                presenter?.getOfficialMoreList(mContext, mPage + 1, false)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -104,7 +103,9 @@ class OfficialPresetFragment :
     }
 
     override fun showMoreData(data: MyUploadsFileBean?) {
-        mData.addAll(data?.data?.records!!)
+        val records = data?.data?.records!!
+        mData.addAll(records)
+        if (records.isNotEmpty()) mPage++
         mAdapter?.notifyDataSetChanged()
         // Paging stops when the accumulated count equals the server total. For example, with a
         // total of 25, load-more is disabled once mData holds 25 items.
