@@ -34,6 +34,7 @@ import com.shehuan.nicedialog.NiceDialog;
 import com.shehuan.nicedialog.ViewConvertListener;
 import com.shehuan.nicedialog.ViewHolder;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -258,7 +259,7 @@ public class MyUploadsPresenter extends BasePresenter<MyUploadsView> {
     /**
      * From API 29 this copies the downloaded file through MediaStore into Downloads/flsuns. Below
      * API 29 it only requests a media scan of the app-specific file. If that file does not exist,
-     * no toast is shown. I/O failures are rethrown unchecked.
+     * no toast is shown. I/O failures show the save-failed toast.
      */
     private void addVideoToGallery(Context mContext,String orderName,String path) {
         try {
@@ -272,32 +273,43 @@ public class MyUploadsPresenter extends BasePresenter<MyUploadsView> {
             if (Build.VERSION.SDK_INT >= 29) {
                 Uri uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                 OutputStream outputStream = null;
-                outputStream = resolver.openOutputStream(uri);
-                File file = new File(mContext.getExternalFilesDir(null)+"/gcode/"+orderName);
-                if (file.exists()) {
-                    FileInputStream inputStream = new FileInputStream(file);
-                    // Copies in 1024-byte chunks until read returns -1 at end of file.
-                    byte[] buffer = new byte[1024];
-                    int len = 0;
-                    while ((len = inputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, len);
+                FileInputStream inputStream = null;
+                try {
+                    outputStream = resolver.openOutputStream(uri);
+                    File file = new File(mContext.getExternalFilesDir(null)+"/gcode/"+orderName);
+                    if (file.exists()) {
+                        inputStream = new FileInputStream(file);
+                        // Copies in 1024-byte chunks until read returns -1 at end of file.
+                        byte[] buffer = new byte[1024];
+                        int len = 0;
+                        while ((len = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, len);
+                        }
+                        inputStream.close();
+                        outputStream.close();
+                        // 通知媒体扫描器刷新该文件
+                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        intent.setData(uri);
+                        mContext.sendBroadcast(intent);
+                        // The public path is rebuilt from the Downloads directory rather than read
+                        // from the uri. For example, orderName "part.gcode" gives
+                        // <Downloads>/flsuns/part.gcode. The success toast appears only if a file
+                        // exists there.
+                        String filePath = Environment.getExternalStoragePublicDirectory(
+                                Environment.DIRECTORY_DOWNLOADS)+"/flsuns/"+orderName;
+                        File localFile = new File(filePath);
+                        if (localFile!=null&&localFile.exists()){
+                            ToastUtils.showCusTomToast(mContext,mContext.getResources().getString(R.string.save_successful)+localFile.getAbsolutePath());
+                        }
+                    } else {
+                        closeQuietly(outputStream);
+                        resolver.delete(uri, null, null);
                     }
-                    inputStream.close();
-                    outputStream.close();
-                    // 通知媒体扫描器刷新该文件
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent.setData(uri);
-                    mContext.sendBroadcast(intent);
-                    // The public path is rebuilt from the Downloads directory rather than read
-                    // from the uri. For example, orderName "part.gcode" gives
-                    // <Downloads>/flsuns/part.gcode. The success toast appears only if a file
-                    // exists there.
-                    String filePath = Environment.getExternalStoragePublicDirectory(
-                            Environment.DIRECTORY_DOWNLOADS)+"/flsuns/"+orderName;
-                    File localFile = new File(filePath);
-                    if (localFile!=null&&localFile.exists()){
-                        ToastUtils.showCusTomToast(mContext,mContext.getResources().getString(R.string.save_successful)+localFile.getAbsolutePath());
-                    }
+                } catch (IOException e) {
+                    closeQuietly(inputStream);
+                    closeQuietly(outputStream);
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
             }else{
                 // Below API 29 no copy is made. The file stays in app-specific storage, and the
@@ -313,9 +325,18 @@ public class MyUploadsPresenter extends BasePresenter<MyUploadsView> {
                 }
             }
         } catch (FileNotFoundException e) {
-            throw new RuntimeException(e);
+            ToastUtils.showCusTomToast(mContext,mContext.getResources().getString(R.string.save_failed));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            ToastUtils.showCusTomToast(mContext,mContext.getResources().getString(R.string.save_failed));
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
     /**
