@@ -32,6 +32,8 @@ public abstract class OkGoStringCallBack<T> extends StringCallback {
 
     private boolean mToast;
 
+    private boolean mFromSuccess;
+
     /**
      * Leaves mToast false, so server error toasts are shown.
      */
@@ -93,7 +95,12 @@ public abstract class OkGoStringCallBack<T> extends StringCallback {
             onSuccess2Bean((T) data);
         } else {
             response.setException(new IllegalStateException("json 解析出错---返回---" + response.body()));
-            onError(response);
+            mFromSuccess = true;
+            try {
+                onError(response);
+            } finally {
+                mFromSuccess = false;
+            }
         }
     }
 
@@ -120,7 +127,7 @@ public abstract class OkGoStringCallBack<T> extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
-        if (response != null) {
+        if (response != null && !mFromSuccess) {
             try {
                 // An error body can also carry code 1001, which triggers the same logout as in
                 // JsonUtils. A body that is not JSON is caught and logged.
