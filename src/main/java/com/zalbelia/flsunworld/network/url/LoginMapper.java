@@ -15,9 +15,10 @@ public class LoginMapper {
 
     public static void checkEmailExists(String mailbox, Callback callback){
 
-        // Paths are appended to AppConfig.BASEURL, which must end in "/". The mailbox is placed
-        // unchanged after "?mailbox=".
-        GetRequest getRequest = OkGo.get(AppConfig.BASEURL + "userCenter/user/verifyMailbox?mailbox=" + mailbox);
+        // Paths are appended to AppConfig.BASEURL, which must end in "/". The mailbox is sent
+        // URL-encoded as the "mailbox" query parameter.
+        GetRequest getRequest = OkGo.get(AppConfig.BASEURL + "userCenter/user/verifyMailbox");
+        getRequest.params("mailbox", mailbox);
         getRequest.execute(callback);
     }
 
