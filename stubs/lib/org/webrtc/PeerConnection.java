@@ -130,6 +130,11 @@ public class PeerConnection {
         });
     }
 
+    /** Closes the connection and frees it, as WebRTC's dispose does. */
+    public void dispose() {
+        close();
+    }
+
     /** Runs the step on the signalling thread unless the connection was closed meanwhile. */
     private void run(Runnable task) {
         SIGNALING.execute(() -> {

@@ -53,9 +53,9 @@ object WebRtcSocket {
      * getEglBase throws until then.
      */
     fun setConfig(context: Context) {
-        mContext = context
+        mContext = context.applicationContext
         PeerConnectionFactory.initialize(
-            PeerConnectionFactory.InitializationOptions.builder(context)
+            PeerConnectionFactory.InitializationOptions.builder(context.applicationContext)
                 .setEnableInternalTracer(true).setFieldTrials("WebRTC-H264HighProfile/Enabled/")
                 .createInitializationOptions()
         )
@@ -127,8 +127,9 @@ object WebRtcSocket {
                                 // of candidates is negotiated.
                                 bundlePolicy = PeerConnection.BundlePolicy.MAXBUNDLE
                             }
-                            // Every offer builds a new connection and replaces this reference. The
+                            // Every offer disposes the previous connection and builds a new one. The
                             // !! below throws if setConfig has not created factory.
+                            peerConnection?.dispose()
                             peerConnection =
                                 factory?.createPeerConnection(
                                     configuration,
@@ -186,7 +187,6 @@ object WebRtcSocket {
 
                                         override fun onIceCandidate(iceCandidate: IceCandidate?) {
                                             Log.e("zxcv25", iceCandidate.toString())
-                                            peerConnection!!.addIceCandidate(iceCandidate)
                                         }
 
                                         override fun onIceCandidatesRemoved(iceCandidates: Array<out IceCandidate>?) {
@@ -229,7 +229,7 @@ object WebRtcSocket {
                             // The order is required: the remote offer must be set before
                             // createAnswer, and the answer must become the local description
                             // before gathering yields the SDP sent in onIceGatheringChange. A
-                            // failure at any step is dropped silently and no answer is sent.
+                            // failure at any step closes playback and no answer is sent.
                             peerConnection!!.setRemoteDescription(object : SdpObserver {
                                 override fun onCreateSuccess(p0: SessionDescription?) {
                                 }
@@ -250,11 +250,11 @@ object WebRtcSocket {
                                                     }
 
                                                     override fun onCreateFailure(p0: String?) {
-
+                                                        notifyNegotiationFailed(p0)
                                                     }
 
                                                     override fun onSetFailure(p0: String?) {
-
+                                                        notifyNegotiationFailed(p0)
                                                     }
                                                 },
                                                 sessionDescription
@@ -265,17 +265,21 @@ object WebRtcSocket {
                                         }
 
                                         override fun onCreateFailure(p0: String?) {
+                                            notifyNegotiationFailed(p0)
                                         }
 
                                         override fun onSetFailure(p0: String?) {
+                                            notifyNegotiationFailed(p0)
                                         }
                                     }, MediaConstraints())
                                 }
 
                                 override fun onCreateFailure(p0: String?) {
+                                    notifyNegotiationFailed(p0)
                                 }
 
                                 override fun onSetFailure(p0: String?) {
+                                    notifyNegotiationFailed(p0)
                                 }
                             }, SessionDescription(SessionDescription.Type.OFFER, json.getString("sdp")))
                         }
@@ -392,6 +396,13 @@ object WebRtcSocket {
         disConnectRtc()
         mPlayListener?.closePlay(false)
         mFullPlayListener?.finish()
+    }
+
+    private fun notifyNegotiationFailed(error: String?) {
+        Log.e("zxcv20", "SDP协商失败: $error")
+        mRtcConnectStatus = false
+        mPlayListener?.closePlay(true)
+        mFullPlayListener?.closePlay()
     }
 
     /*** 倒计时 */
