@@ -304,10 +304,12 @@ object MqttAndroidClientUtils {
         connectRunnable = object : Runnable {
             override fun run() {
                 // Reconnect only when disconnected and background running is allowed. The old
-                // client is disconnected before being dropped.
+                // client is disconnected, closed and unbound before being dropped.
                 if (!mConnected && mRunBackground){//允许后台运行时才重连
                     Log.e("zxcv311111", "开始重连")
                     mqttClient!!.disconnect()
+                    mqttClient!!.close()
+                    mqttClient!!.unregisterResources()
                     mqttClient = null
                     connect(context)
                 }
