@@ -130,14 +130,18 @@ class MqttAndroidClientUtilsConnect1 internal constructor() : MqttCallback {
                                         //当心跳包刷新状态为离线时,修改其为在线
                                         if (jsonObject1.getString("state") == "0") {
                                             jobject["state"] = "1"
-                                            mViewModel?.updateDeviceState("1")
+                                            if (heartbeat.deviceBoardId == mDeviceBoardId) {
+                                                mViewModel?.updateDeviceState("1")
+                                            }
                                         } else {
                                             jobject["state"] =
                                                 jsonObject1.getString("state")
                                         }
                                     } else {
                                         jobject["state"] = "1"
-                                        mViewModel?.updateDeviceState("1")
+                                        if (heartbeat.deviceBoardId == mDeviceBoardId) {
+                                            mViewModel?.updateDeviceState("1")
+                                        }
                                     }
                                 }
                             }
