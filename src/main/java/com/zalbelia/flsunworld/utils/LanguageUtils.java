@@ -136,7 +136,7 @@ public class LanguageUtils {
 
 		Resources resources = context.getResources();
 
-		// Works on a copy, so the context's current configuration object is not modified.
+		// Works on a copy, which is then applied to the resources below.
 		Configuration config = new Configuration(resources.getConfiguration());
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -149,5 +149,6 @@ public class LanguageUtils {
 			config.setLocale(locale);
 			context.createConfigurationContext(config);
 		}
+		resources.updateConfiguration(config, resources.getDisplayMetrics());
 	}
 }
