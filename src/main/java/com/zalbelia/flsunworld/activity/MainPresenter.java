@@ -1,6 +1,7 @@
 package com.zalbelia.flsunworld.activity;
 
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
@@ -177,10 +178,12 @@ public class MainPresenter extends BasePresenter<MainView> {
      * @param fileBean 广告实体类
      */
     private void downAd(Context context, String url, String fileType, BannerBean fileBean) {
-        // A URL with no dot downloads nothing. The extension is the text after the last dot. For
-        // example, ".../img.png" with fileType "1" is saved as ad.png.
-        if (url.contains(".")) {
-            String[] split = url.split("\\.");
+        // A URL whose last path segment has no dot downloads nothing. The extension is the text
+        // after the last dot of that segment. For example, ".../img.png" with fileType "1" is saved
+        // as ad.png.
+        String lastSegment = Uri.parse(url).getLastPathSegment();
+        if (lastSegment != null && lastSegment.contains(".")) {
+            String[] split = lastSegment.split("\\.");
             String fileName;
             if (fileType.equals("1")) {
                 fileName = "ad." + split[split.length - 1];
