@@ -1,6 +1,7 @@
 package com.zalbelia.flsunworld.login.activity.presenter;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbelia.flsunworld.base.BaseBean;
@@ -168,14 +169,15 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     /**
-     * The file suffix comes from the text after the last dot of the URL. For example,
-     * ".../img/splash.jpg" splits to "jpg", giving "ad.jpg" for type "1" and "advideo.jpg" for any
-     * other type. A URL with no dot is ignored.
+     * The file suffix comes from the text after the last dot of the URL's last path segment. For
+     * example, ".../img/splash.jpg" splits to "jpg", giving "ad.jpg" for type "1" and "advideo.jpg"
+     * for any other type. A URL whose last path segment has no dot is ignored.
      */
     private void downAd(final Context context, String adUrl, final String adFileType, final BannerBean bannerBean) {
         final String fileName;
-        if (adUrl.contains(".")) {
-            final String[] split = adUrl.split("\\.");
+        final String lastSegment = Uri.parse(adUrl).getLastPathSegment();
+        if (lastSegment != null && lastSegment.contains(".")) {
+            final String[] split = lastSegment.split("\\.");
             // 判断文件类型
             if (adFileType.equals("1")) {
                 fileName = "ad." + split[split.length - 1];
