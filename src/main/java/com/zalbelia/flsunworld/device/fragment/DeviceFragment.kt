@@ -2010,7 +2010,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
                     mJump = false
                     // Clears mJump and brings the seek bar back to the latest value the device
                     // reports.
-                    viewModel?.printSpeedUp?.value?.let {
+                    viewModel?.printSpeedUp?.value?.takeIf { it.isNotEmpty() }?.let {
                         mPrintSpeedUp = it
                         mProgressNum = it.toDouble().toInt()
                         mSeekBar?.progress = it.toDouble().toInt()
