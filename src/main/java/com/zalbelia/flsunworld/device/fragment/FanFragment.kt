@@ -84,7 +84,7 @@ class FanFragment(_deviceId: String) :
                     // If no socket value has arrived yet, the locally stepped value stays on the
                     // bar.
                     val `val` = viewModel?.coolingFanSpeed?.value
-                    if (`val` != null) {
+                    if (!`val`.isNullOrEmpty()) {
                         // Parsed through Double so a value such as "45.0" is accepted. Fractions
                         // are truncated, so "45.7" gives 45.
                         mProgressNum = `val`.toDouble().toInt()
