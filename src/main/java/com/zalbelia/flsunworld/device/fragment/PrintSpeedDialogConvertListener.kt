@@ -30,8 +30,10 @@ class PrintSpeedDialogConvertListener(private val fragment: DeviceFragment) : Vi
 		    fragment.mProgressNum -= 10
 		    fragment.mSeekBar?.setProgress(fragment.mProgressNum.toFloat())
 		    // Removing the pending message first collapses rapid taps into one message 2, fired
-		    // CLICK_DELAY after the last tap.
+		    // CLICK_DELAY after the last tap. A queued resync (3) is dropped too, so it cannot reset
+		    // the value of the pending send; message 2 queues it again.
 		    fragment.mHandler.removeMessages(2)
+		    fragment.mHandler.removeMessages(3)
 		    fragment.mHandler.sendEmptyMessageDelayed(2, fragment.CLICK_DELAY.toLong())
 		}
 	    }
@@ -42,6 +44,7 @@ class PrintSpeedDialogConvertListener(private val fragment: DeviceFragment) : Vi
 		    fragment.mProgressNum += 10
 		    fragment.mSeekBar?.setProgress(fragment.mProgressNum.toFloat())
 		    fragment.mHandler.removeMessages(2)
+		    fragment.mHandler.removeMessages(3)
 		    fragment.mHandler.sendEmptyMessageDelayed(2, fragment.CLICK_DELAY.toLong())
 		}
 	    }
