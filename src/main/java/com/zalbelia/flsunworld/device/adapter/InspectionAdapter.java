@@ -47,7 +47,9 @@ public class InspectionAdapter extends BaseQuickAdapter<SelfInspectionBean.Messa
         if (!StringUtil.isSpace(item.getState())) {
             switch (item.getState()) {
                 // Waiting: grey connector and text with the await icon and the bare step name.
+                // Stopped ("3") looks the same.
                 case "0":
+                case "3":
                     ivFinish.setBackgroundResource(R.mipmap.operation_await_icon);
                     ivFinish.setVisibility(View.VISIBLE);
                     viewHint.setBackgroundResource(R.drawable.view_vertical_gray_shape);
@@ -142,14 +144,6 @@ public class InspectionAdapter extends BaseQuickAdapter<SelfInspectionBean.Messa
                                 break;
                         }
                     }
-                    break;
-                // Same icon and connector as "0", but text and text colour are not touched, so the
-                // label keeps what the row held before.
-                case "3":
-                    ivFinish.setBackgroundResource(R.mipmap.operation_await_icon);
-                    ivFinish.setVisibility(View.VISIBLE);
-                    viewHint.setBackgroundResource(R.drawable.view_vertical_gray_shape);
-                    progressBar.setVisibility(View.GONE);
                     break;
             }
         }
