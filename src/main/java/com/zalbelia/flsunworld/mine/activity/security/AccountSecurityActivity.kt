@@ -133,7 +133,7 @@ class AccountSecurityActivity : BaseKotlinActivity<ActivityAccountSecurityBindin
     override fun showThirdBind(bean: ThirdBindBean?) {
         // Bound if any entry of type "1" or "2" has bindStatus "1". Other types never count.
         var b = false
-        for (i in bean?.data?.indices!!) {
+        if (bean?.data != null) for (i in bean.data.indices) {
             if ((bean.data[i]?.thirdPartyType == "1" ||
                 bean.data[i]?.thirdPartyType == "2")
                 && bean.data[i]?.bindStatus == "1"
