@@ -362,7 +362,9 @@ public class MyUploadsPresenter extends BasePresenter<MyUploadsView> {
 
                 @Override
                 protected void onSuccess2Bean(BaseBean baseBean) {
-                    view.editFile(name,deviceName,deviceId,colorName,colorId,position);
+                    if (view != null){
+                        view.editFile(name,deviceName,deviceId,colorName,colorId,position);
+                    }
                 }
 
                 @Override
