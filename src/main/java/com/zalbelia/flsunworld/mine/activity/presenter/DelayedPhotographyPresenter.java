@@ -352,10 +352,10 @@ public class DelayedPhotographyPresenter extends BasePresenter<DelayedPhotoView>
                 }
             }
         } catch (FileNotFoundException e) {
-            // I/O failures are rethrown unchecked to the calling callback.
-            throw new RuntimeException(e);
+            // I/O failures show the save-failed toast.
+            ToastUtils.showCusTomToast(context, context.getString(R.string.save_failed));
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            ToastUtils.showCusTomToast(context, context.getString(R.string.save_failed));
         }
     }
 }
