@@ -70,10 +70,9 @@ class MyUploadsFragment :BaseKotlinFragment<FragmentMyUploadsBinding,MyUploadsVi
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request, so page 2 is the first "more"
-                // request after a refresh.
-                mPage++
-                presenter?.getMyUploadMoreList(mContext,mPage,false)
+                // The page number is advanced only once its data arrives, so page 2 is the first
+                // "more" request after a refresh.
+                presenter?.getMyUploadMoreList(mContext,mPage + 1,false)
             }
 
         })
@@ -94,8 +93,8 @@ class MyUploadsFragment :BaseKotlinFragment<FragmentMyUploadsBinding,MyUploadsVi
             binding.rvMyUploads.visibility = View.VISIBLE
         }
         mData.clear()
-        // This replaces the list instead of appending. A response without records throws here.
-        mData.addAll(data?.data?.records!!)
+        // This replaces the list instead of appending. A response without records leaves it empty.
+        data?.data?.records?.let { mData.addAll(it) }
         // The top upload button is hidden while the list is empty, because the empty view has its
         // own upload button.
         if(mData.size == 0){
@@ -125,6 +124,7 @@ class MyUploadsFragment :BaseKotlinFragment<FragmentMyUploadsBinding,MyUploadsVi
         data?.data?.records?.let { records ->
             mData.addAll(records.filter { record -> mData.none { it.sliceId == record.sliceId } })
         }
+        mPage++
         mAdapter?.notifyDataSetChanged()
         // Loading stops once the accumulated list size reaches the server total. For example, with
         // total 25 and pages of 10, the third page brings the list to 25 and disables further
@@ -150,6 +150,9 @@ class MyUploadsFragment :BaseKotlinFragment<FragmentMyUploadsBinding,MyUploadsVi
         if(mData.size == 0){
             binding.upload.visibility = View.GONE
         }
+        // Reload from page 1 so later pages line up with the server's list after the removal.
+        mPage = 1
+        presenter?.getMyUploadList(mContext,mPage,false)
     }
 
     private fun initAdapter() {
