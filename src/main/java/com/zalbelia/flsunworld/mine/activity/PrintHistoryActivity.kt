@@ -31,8 +31,8 @@ class PrintHistoryActivity : BaseKotlinActivity<ActivityPrintHistoryBinding, Pri
     private var mData = arrayListOf<PrintHistoryBean.DataBean.RecordsBean>()
     private var mAdapter: PrintHistoryAdapter? = null
     /**
-     * Page to request next. It is reset to 1 on refresh or retry, and increased before each
-     * load-more request.
+     * Last page loaded. It is reset to 1 on refresh, retry or delete, and increased once each
+     * load-more page arrives.
      */
     private var mPage = 1
 
@@ -55,9 +55,8 @@ class PrintHistoryActivity : BaseKotlinActivity<ActivityPrintHistoryBinding, Pri
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Raised before the request, so the presenter receives the page being loaded.
-                mPage++
-                presenter?.getMoreHistoryData(mContext, mPage, false)
+                // Raised only when the page arrives, so mPage + 1 is the page being loaded.
+                presenter?.getMoreHistoryData(mContext, mPage + 1, false)
             }
         })
         presenter?.getHistoryData(mContext, mPage, true)
@@ -92,6 +91,7 @@ class PrintHistoryActivity : BaseKotlinActivity<ActivityPrintHistoryBinding, Pri
 
     override fun showMoreData(data: PrintHistoryBean) {
         mData.addAll(data.data.records)
+        mPage++
         mAdapter?.notifyDataSetChanged()
         // Paging stops only when the loaded count equals the server total exactly. For example, 10
         // per page with a total of 25 stops after the third page adds 5.
