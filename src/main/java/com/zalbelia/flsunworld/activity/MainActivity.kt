@@ -437,10 +437,9 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request. Every refresh path resets it to
-                // 1.
-                mPageNum++
-                presenter?.getBindDeviceMoreList(mContext, mPageNum)
+                // The page number is advanced only once its data arrives. Every refresh path resets
+                // it to 1.
+                presenter?.getBindDeviceMoreList(mContext, mPageNum + 1)
             }
         })
         binding.appDrawer.addDevice.setOnClickListener { view: View? ->
@@ -620,6 +619,7 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
         if (bean != null && bean.getData() != null && bean.getData()!!.records != null) {
             mDeviceData.addAll(bean.getData()!!.records!!)
         }
+        mPageNum++
         if (mSelectedDeviceId.isNotEmpty()) {
             for (i in mDeviceData.size - 1 downTo 0) {
                 if (mSelectedDeviceId == mDeviceData[i].deviceId) {
