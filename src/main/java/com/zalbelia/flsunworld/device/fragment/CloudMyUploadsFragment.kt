@@ -96,8 +96,7 @@ class CloudMyUploadsFragment :
                 } else {
                     // Later clicks fetch page 2 onward from the server and append through
                     // showMoreRecommendDevice.
-                    mRecommendPage++
-                    presenter?.getRecommendMoreFiles(mContext, mDeviceId, mRecommendPage, true)
+                    presenter?.getRecommendMoreFiles(mContext, mDeviceId, mRecommendPage + 1, true)
                 }
 
 
@@ -108,8 +107,7 @@ class CloudMyUploadsFragment :
         }
         binding.llOtherMoreData.setOnClickListener {
             if (StringUtil.isFastClick()) {
-                mOtherPage++
-                presenter?.getOtherMoreFiles(mContext, mDeviceId, mOtherPage, true)
+                presenter?.getOtherMoreFiles(mContext, mDeviceId, mOtherPage + 1, true)
             }
         }
     }
@@ -273,6 +271,7 @@ class CloudMyUploadsFragment :
 
     override fun showMoreRecommendDevice(bean: RecommendFileBean?) {
         bean?.data?.records?.let { mRecommendData.addAll(it) }
+        mRecommendPage++
         mRecommendAdapter?.notifyDataSetChanged()
         // Hidden once every recommended record is loaded; with a null bean or data the button
         // stays as it was.
@@ -283,6 +282,7 @@ class CloudMyUploadsFragment :
 
     override fun showMoreOtherDevice(bean: RecommendFileBean?) {
         bean?.data?.records?.let { mOtherData.addAll(it) }
+        mOtherPage++
         mOtherAdapter?.notifyDataSetChanged()
         if (bean != null && bean.data != null && mOtherData.size == bean.data!!.total) {
             binding.llOtherMoreData.visibility = View.GONE
