@@ -97,8 +97,7 @@ class CloudOfficialPresetFragment : BaseKotlinFragment<FragmentCloudOffcialPrese
                 }
             } else {
                 //more recommend files
-                mRecommendPage++
-                presenter?.getRecommendMoreFiles(mContext, mDeviceId, mRecommendPage, true)
+                presenter?.getRecommendMoreFiles(mContext, mDeviceId, mRecommendPage + 1, true)
             }
             // Cleared after every first tap, even when the cache had nothing extra, so every later
             // tap requests the next page. mRecommendPage is still 1 here, so the next tap asks for
@@ -110,8 +109,7 @@ class CloudOfficialPresetFragment : BaseKotlinFragment<FragmentCloudOffcialPrese
             if (!StringUtil.isFastClick()) {
                 return@setOnClickListener
             }
-            mOtherPage++
-            presenter?.getOtherMoreFiles(mContext, mDeviceId, mOtherPage, true)
+            presenter?.getOtherMoreFiles(mContext, mDeviceId, mOtherPage + 1, true)
         }
 
     }
@@ -285,6 +283,7 @@ class CloudOfficialPresetFragment : BaseKotlinFragment<FragmentCloudOffcialPrese
     //get more recommend device response
     override fun showMoreRecommendDevice(bean: RecommendFileBean?) {
         bean?.data?.records?.let { mRecommendData.addAll(it) }
+        mRecommendPage++
         if (this::mRecommendAdapter.isInitialized) {
             mRecommendAdapter.notifyDataSetChanged()
         }
@@ -298,6 +297,7 @@ class CloudOfficialPresetFragment : BaseKotlinFragment<FragmentCloudOffcialPrese
     //get more other device
     override fun showMoreOtherDevice(bean: RecommendFileBean?) {
         bean?.data?.records?.let { mOtherData.addAll(it) }
+        mOtherPage++
         if (this::mOtherAdapter.isInitialized) {
             mOtherAdapter.notifyDataSetChanged()
         }
