@@ -37,8 +37,8 @@ class DelayedPhotographyActivity : BaseKotlinActivity<ActivityDelayedPhotography
     private var mData: ArrayList<DelayedPhotoBean.DataBean.RecordsBean> =  ArrayList();
 
     /**
-     * Page number of the last list request. It is reset to 1 on refresh and retry, and raised
-     * before each load-more.
+     * Page number of the last loaded page. It is reset to 1 on refresh and retry, and raised
+     * once each load-more page arrives.
      */
     private var mPage:Int = 1
 
@@ -65,8 +65,7 @@ class DelayedPhotographyActivity : BaseKotlinActivity<ActivityDelayedPhotography
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mPage++
-                presenter?.getDelayedVideoMoreList(mContext, mPage,false)
+                presenter?.getDelayedVideoMoreList(mContext, mPage + 1,false)
             }
 
         })
@@ -181,6 +180,7 @@ class DelayedPhotographyActivity : BaseKotlinActivity<ActivityDelayedPhotography
         // Appends the next page to the current list. Paging stops only when the count equals the
         // reported total exactly.
         mData.addAll(data.data.records)
+        mPage++
         if (mAdapter != null) {
             mAdapter?.notifyDataSetChanged()
         }
