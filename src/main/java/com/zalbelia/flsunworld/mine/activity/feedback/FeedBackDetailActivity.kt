@@ -70,10 +70,9 @@ class FeedBackDetailActivity: BaseKotlinActivity<ActivityFeedBackDetailBinding,F
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // The page is advanced before the request, so each load-more asks for the next
-                    // unseen page.
-                    mPage++
-                    presenter?.getFeedBackMoreList(mContext, mFeedbackId,mPage,false)
+                    // The page is advanced only once its data arrives, so each load-more asks for
+                    // the next unseen page.
+                    presenter?.getFeedBackMoreList(mContext, mFeedbackId,mPage + 1,false)
                 }
             })
             initAdapter()
@@ -406,6 +405,7 @@ class FeedBackDetailActivity: BaseKotlinActivity<ActivityFeedBackDetailBinding,F
         if (data?.data?.records!=null) {
             mData.addAll(data.data?.records!!)
         }
+        mPage++
         if (mAdapter!=null) {
             mAdapter?.notifyDataSetChanged()
         }
