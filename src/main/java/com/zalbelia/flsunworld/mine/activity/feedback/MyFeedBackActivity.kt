@@ -50,9 +50,9 @@ class MyFeedBackActivity : BaseKotlinActivity<ActivityMyFeedBackBinding, MyFeedB
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request, so the first load-more asks for page 2.
-                ++mPage
-                presenter?.getFeedBackListMore(mContext, mPage, 20, false)
+                // The page is advanced only once its data arrives, so the first load-more asks for
+                // page 2.
+                presenter?.getFeedBackListMore(mContext, mPage + 1, 20, false)
             }
 
         })
@@ -114,6 +114,7 @@ class MyFeedBackActivity : BaseKotlinActivity<ActivityMyFeedBackBinding, MyFeedB
 
     override fun showMoreData(data: FeedBackListBean?) {
         data?.data?.records?.let { mData.addAll(it) }
+        mPage++
 
         if (adapter != null)
             adapter?.notifyDataSetChanged()
