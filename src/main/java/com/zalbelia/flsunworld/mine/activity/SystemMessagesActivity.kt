@@ -60,9 +60,9 @@ class SystemMessagesActivity : BaseKotlinActivity<ActivitySystemMessagesBinding,
             binding.rvMsg.visibility = VISIBLE
         }
         mData.clear()
-        // Expects data and data.records to be non-null; a null at either level throws here. The
-        // list is cleared and refilled in place and never reassigned.
-        mData.addAll(data?.data?.records!!)
+        // A null data or records leaves the list empty. The list is cleared and refilled in place
+        // and never reassigned.
+        data?.data?.records?.let { mData.addAll(it) }
         if(mAdapter != null){
             mAdapter!!.notifyDataSetChanged()
         }else{
@@ -98,14 +98,14 @@ class SystemMessagesActivity : BaseKotlinActivity<ActivitySystemMessagesBinding,
     }
 
     override fun showMoreData(data: SystemMsgBean?) {
-        mData.addAll(data?.data?.records!!)
+        data?.data?.records?.let { mData.addAll(it) }
         mPage++
         if(mAdapter != null){
             mAdapter!!.notifyDataSetChanged()
         }
         // Paging ends when the loaded count reaches the server total. For example, with a total of
         // 25 and loads of 10, 10 and 5, the count reaches 25 and load-more is disabled.
-        if (mData.size == data.data.total){
+        if (mData.size == data?.data?.total){
             binding.smart.finishLoadMoreWithNoMoreData()
         }else{
             binding.smart.finishLoadMore()
