@@ -29,6 +29,19 @@ public abstract class GSYBaseActivityDetail<T extends GSYVideoPlayer> extends Ap
         player.setVideoAllCallBack(this);
     }
 
+    /** The video pauses while the screen is left and plays on when it comes back. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        getGSYVideoPlayer().onVideoPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getGSYVideoPlayer().onVideoResume(false);
+    }
+
     @Override
     public void onPrepared(String url, Object... objects) {
     }
