@@ -59,7 +59,7 @@ object MqttAndroidClientUtils {
         mBean.printInfo = DeviceSocketBean.MessageBean.PrintInfoBean()
         mDeviceSocketBean.message = mBean
         mqttClient = MqttAndroidClient(context, AppConfig.getMqttUrl(), SocketUtils.getClientId())
-        mqttClient?.setCallback(MqttAndroidClientUtilsConnect1())
+        mqttClient?.setCallback(MqttMessageCallback())
         val connOpts = MqttConnectOptions()
         // With a clean session the broker forgets subscriptions on reconnect, which is why
         // onSuccess always subscribes again.

@@ -61,7 +61,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
  * This MQTT callback parses device JSON by its "command" field. It writes into the shared state
  * held by MqttAndroidClientUtils.
  */
-class MqttAndroidClientUtilsConnect1 internal constructor() : MqttCallback {
+class MqttMessageCallback internal constructor() : MqttCallback {
     /**
      * Per-device fields are updated only for mDeviceBoardId. Heartbeat, E0 and offline update
      * mDeviceStateMap for every board.
