@@ -119,7 +119,7 @@ object MqttAndroidClientUtils {
             // Unlike the single-topic overload, this one also requires mConnected.
             if (mqttClient != null && mConnected) {
                 if (mqttClient!!.isConnected) {
-                    mqttClient!!.subscribe(topicArray, mQosList, null, SubscribeListener1())
+                    mqttClient!!.subscribe(topicArray, mQosList, null, MultiTopicSubscribeListener())
                 }
             }
         } catch (e: MqttException) {
@@ -131,7 +131,7 @@ object MqttAndroidClientUtils {
         try {
             if (mqttClient != null) {
                 if (mqttClient!!.isConnected) {
-                    mqttClient!!.subscribe(topic, mQos, null, SubscribeListener2())
+                    mqttClient!!.subscribe(topic, mQos, null, TopicSubscribeListener())
                 }
             }
         } catch (e: MqttException) {
