@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zalbelia.flsunworld.R
@@ -679,7 +678,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
     private fun initDataMonitoring() {
         // Device state: 0 offline, 1 free, 2 busy
         viewModel?.deviceState()?.observe(
-            this as LifecycleOwner
+            this
         ) {
             // Null or empty values keep the current state. Values other than "0", "1" and "2" are
             // stored but change no view.
@@ -704,7 +703,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
                 }
             }
         }
-        viewModel?.offline?.observe(this as LifecycleOwner) {
+        viewModel?.offline?.observe(this) {
             if (!it.isNullOrEmpty()) {
                 // "1" pushes "0" into the device state, which runs the offline branch of the
                 // observer above. It also passes the board id to MQTT with false.
@@ -729,7 +728,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
 
         viewModel?.camera?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // With a camera reported and video allowed, the idle controls are restored only
@@ -752,7 +751,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
 
         viewModel?.ledLight?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 mLedState = it
@@ -767,7 +766,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             }
         }
         viewModel?.dryOn?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // At or below 10 % the text is always orange. Above that it is green with the
@@ -802,7 +801,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
         // Remaining filament in percent
         viewModel?.material?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // The value is truncated, so "10.6" becomes 10 and shows orange, while "11" gets
@@ -826,7 +825,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             }
         }
         viewModel?.nozzleT?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 binding.temperature.tvInjector.text =
@@ -836,7 +835,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
 
         viewModel?.nozzleTSet?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // Stored so a rejected or abandoned edit can restore it.
@@ -852,7 +851,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             }
         }
         viewModel?.injectorState?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 if (it == "0") {
@@ -867,7 +866,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             }
         }
         viewModel?.hotBedT?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 binding.temperature.tvHotbed.text =
@@ -876,7 +875,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             }
         }
         viewModel?.hotBedTSet?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 mEditHotBed = StringUtil.subZeroAndDot(it)
@@ -891,7 +890,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
 
         viewModel?.hotBedState?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 if (it == "0") {
@@ -907,7 +906,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
         // Filament loading/unloading: controls are disabled while a step is running
         viewModel?.chargeInOutBean?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (it != null) {
                 // The first item with a deciding state wins: "3" enables the controls and "0" or
@@ -955,7 +954,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
         // Self inspection progress
         viewModel?.inspectionState?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (it != null) {
                 internationalization()
@@ -1024,7 +1023,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
         // Print preparation progress
         viewModel?.preparePrintBean?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (it != null) {
                 internationalization()
@@ -1080,7 +1079,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
         // A device was unbound: the current one gets a dialog, others are passed on
         viewModel?.unbindBean?.observe(
-            this as LifecycleOwner
+            this
         ) {
             // Matched against the board id from MMKV, not mDeviceId. The dialog for the current
             // device cannot be cancelled.
@@ -1100,7 +1099,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
         // Detection popups: state 0 shows the dialog, -1 closes all of them, any other state closes the matching one
         viewModel?.popupBean?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (it != null) {
                 internationalization()
@@ -1385,7 +1384,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
         // Device errors: level 1 is a toast, levels 2 and 3 show a dialog
         viewModel?.abnormalBean?.observe(
-            this as LifecycleOwner
+            this
         ) {
             it?.let {
                 internationalization()
@@ -1407,7 +1406,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
         // Firmware update progress
         viewModel?.updateBean?.observe(
-            this as LifecycleOwner
+            this
         ) {
             it?.let {
                 internationalization()
@@ -1522,7 +1521,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
     private fun initDeviceMonitoring() {
         // Print state: 1, 3 and 7 show the printing panel, 3 is paused
         viewModel?.printState?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // Stored so the pause button knows whether to pause or resume.
@@ -1549,7 +1548,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
 
         viewModel?.printFileName?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // Removes ".gcode" wherever it occurs, so "cube.gcode" becomes "cube".
@@ -1558,7 +1557,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
 
         viewModel?.gcodeCover?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // The cover arrives as a base64 string.
@@ -1566,7 +1565,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             }
         }
         viewModel?.printSpeed?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 binding.print.gcodeSpeed.text = it
@@ -1574,7 +1573,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
         }
 
         viewModel?.printUseTime?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 binding.print.gcodeTime.text = PrintTimeUtils.getPrintTime(it.toInt())
@@ -1582,7 +1581,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
             }
         }
         viewModel?.printRate?.observe(
-            this as LifecycleOwner
+            this
         ) {
             if (!it.isNullOrEmpty()) {
                 // The animated setProgress(int, boolean) exists from API 24. Both branches
@@ -1598,7 +1597,7 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
         // Speed multiplier; skipped while the user has just changed it
         viewModel?.printSpeedUp?.observe(
-            this as LifecycleOwner
+            this
         ) {
             // While mJump is set, device values are ignored until message 3 clears it.
             if (!it.isNullOrEmpty() && !mJump) {
