@@ -180,7 +180,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
                 // Success echoes the requested value back to the view with true, so the view can
                 // show what was set.
                 if (view != null) {
-                    (view as DeviceView?)!!.showTemperature(true, temperature)
+                    view!!.showTemperature(true, temperature)
                 }
             }
 
@@ -199,7 +199,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
                 // This runs for every failure, including a null response. The view always receives
                 // false with the requested value, whether or not a toast was shown.
                 if (view != null) {
-                    (view as DeviceView?)!!.showTemperature(false, temperature)
+                    view!!.showTemperature(false, temperature)
                 }
             }
         })
@@ -213,7 +213,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
         DeviceMapper.deviceControl(param.toString(), object : OkGoStringCallBack<BaseBean>(mContext, BaseBean::class.java, false) {
             override fun onSuccess2Bean(bean: BaseBean?) {
                 if (view != null) {
-                    (view as DeviceView?)!!.showHotBedTemperature(true, temperature)
+                    view!!.showHotBedTemperature(true, temperature)
                 }
             }
 
@@ -232,7 +232,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
                 // Same rule as the nozzle setter: any failure reports false to the view with the
                 // value that was attempted.
                 if (view != null) {
-                    (view as DeviceView?)!!.showHotBedTemperature(false, temperature)
+                    view!!.showHotBedTemperature(false, temperature)
                 }
             }
         })
@@ -368,7 +368,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
                 // There is no onError override here, so a failed detail request never reaches the
                 // view.
                 if (view != null) {
-                    (view as DeviceView?)!!.showDeviceDetail(bean)
+                    view!!.showDeviceDetail(bean)
                 }
             }
         })
@@ -399,7 +399,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
                 // view is attached.
                 MmkvUtils.saveDeviceCache(bean)
                 if (view != null) {
-                    (view as DeviceView?)!!.showDeviceCache(bean)
+                    view!!.showDeviceCache(bean)
                 }
             }
         })
@@ -458,7 +458,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
             object : OkGoStringCallBack<DeviceConfigurationBean>(mContext, DeviceConfigurationBean::class.java, false) {
                 override fun onSuccess2Bean(bean: DeviceConfigurationBean) {
                     if (view != null) {
-                        (view as DeviceView?)!!.deviceConfiguration(bean)
+                        view!!.deviceConfiguration(bean)
                     }
                 }
             })
@@ -476,7 +476,7 @@ class DevicePresenter : BasePresenter<DeviceView>() {
             object : OkGoStringCallBack<DeviceConfigurationBean>(mContext, DeviceConfigurationBean::class.java, false) {
                 override fun onSuccess2Bean(bean: DeviceConfigurationBean) {
                     if (view != null) {
-                        (view as DeviceView?)!!.speedConfiguration(bean)
+                        view!!.speedConfiguration(bean)
                     }
                 }
             })
