@@ -1,6 +1,5 @@
 package com.zalbelia.flsunworld.base
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -165,7 +164,7 @@ abstract class BaseKotlinActivity<VB : ViewBinding, V, P : BasePresenter<V>> :
         if (AndPermission.hasPermission(this, permissions)) {
             doSomeThings(requestCode)
         } else {
-            AndPermission.with(this as Activity)
+            AndPermission.with(this)
                 .requestCode(requestCode)
                 .permission(*permissions.toTypedArray())
                 .rationale { _, rationale -> rationale.resume() }

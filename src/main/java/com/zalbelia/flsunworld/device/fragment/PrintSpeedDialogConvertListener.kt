@@ -34,7 +34,7 @@ class PrintSpeedDialogConvertListener(private val fragment: DeviceFragment) : Vi
 		    // the value of the pending send; message 2 queues it again.
 		    fragment.mHandler.removeMessages(2)
 		    fragment.mHandler.removeMessages(3)
-		    fragment.mHandler.sendEmptyMessageDelayed(2, fragment.CLICK_DELAY.toLong())
+		    fragment.mHandler.sendEmptyMessageDelayed(2, fragment.CLICK_DELAY)
 		}
 	    }
 	    ivAdd.setOnClickListener {
@@ -45,7 +45,7 @@ class PrintSpeedDialogConvertListener(private val fragment: DeviceFragment) : Vi
 		    fragment.mSeekBar?.setProgress(fragment.mProgressNum.toFloat())
 		    fragment.mHandler.removeMessages(2)
 		    fragment.mHandler.removeMessages(3)
-		    fragment.mHandler.sendEmptyMessageDelayed(2, fragment.CLICK_DELAY.toLong())
+		    fragment.mHandler.sendEmptyMessageDelayed(2, fragment.CLICK_DELAY)
 		}
 	    }
 	    fragment.mSeekBar?.setOnProgressChangedListener(PrintSpeedProgressListener(fragment))
