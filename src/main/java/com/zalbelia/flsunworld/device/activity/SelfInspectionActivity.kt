@@ -76,16 +76,16 @@ class SelfInspectionActivity :
                 if (fourList != null) {
                     // This re-reads the same cached path that was null-checked just above, so the
                     // non-null assertions rely on the cache not changing in between.
-                    val controlIterator = MmkvUtils.getDeviceCache().data!!.get(DeviceCacheUtils.getDeviceCache()).positionControlParams!!.four
+                    val controlParams = MmkvUtils.getDeviceCache().data!!.get(DeviceCacheUtils.getDeviceCache()).positionControlParams!!.four
                     var i = 0
-                    val iterator1 = controlIterator.size
-                    while (i < iterator1) {
+                    val count = controlParams.size
+                    while (i < count) {
                         val controlBean = SelfInspectionBean.DataBean()
-                        controlBean.controlParamId = controlIterator[i].controlParamId
-                        controlBean.paramName = controlIterator[i].controlParamName
-                        controlBean.setControlTime(controlIterator[i].controlTime)
-                        controlBean.paramIconUrl = controlIterator[i].paramIconUrl
-                        controlBean.paramIdentifier = controlIterator[i].paramIdentifier
+                        controlBean.controlParamId = controlParams[i].controlParamId
+                        controlBean.paramName = controlParams[i].controlParamName
+                        controlBean.setControlTime(controlParams[i].controlTime)
+                        controlBean.paramIconUrl = controlParams[i].paramIconUrl
+                        controlBean.paramIdentifier = controlParams[i].paramIdentifier
                         mData.add(controlBean)
                         i++
                     }
@@ -109,17 +109,17 @@ class SelfInspectionActivity :
                 "device_check", "Start", localClassName, "", "TEXT",
                 "_begin_check")
             var state = mDeviceState
-            var selectedPosition = false
-            var iterator1 = 0
-            while (iterator1 < mData.size) {
-                if (mData[iterator1].isSelected) {
-                    selectedPosition = true
+            var hasSelection = false
+            var index = 0
+            while (index < mData.size) {
+                if (mData[index].isSelected) {
+                    hasSelection = true
                 }
-                iterator1++
+                index++
             }
             // The click is ignored unless an item is selected and a device state has been
             // received.
-            if (!selectedPosition) return@setOnClickListener
+            if (!hasSelection) return@setOnClickListener
             if (null == state) return@setOnClickListener
             when (state) {
                 "0" -> NiceDialog.init().setLayoutId(R.layout.device_offline_dialog_layout)
@@ -164,9 +164,9 @@ class SelfInspectionActivity :
                                 cancel.setOnClickListener { view -> dialog.dismiss() }
                                 ensure.setOnClickListener { view ->
                                     dialog.dismiss()
-                                    val jSONObject = JSONObject()
-                                    jSONObject["deviceId"] = mDeviceId
-                                    val jSONArray = JSONArray()
+                                    val body = JSONObject()
+                                    body["deviceId"] = mDeviceId
+                                    val items = JSONArray()
                                     // Sums controlTime over the selected items. Item clicks allow
                                     // at most one selection, so this is that item's time: a
                                     // selected item with controlTime 120 gives "120".
@@ -175,22 +175,22 @@ class SelfInspectionActivity :
                                     // Every item is sent, not just the selected one. The selected
                                     // item gets paramValue "1" and the rest get "0".
                                     while (i < mData.size) {
-                                        val jSONObject2 = JSONObject()
-                                        jSONObject2["paramIdentifier"] = mData[i].paramIdentifier
+                                        val item = JSONObject()
+                                        item["paramIdentifier"] = mData[i].paramIdentifier
                                         if (mData[i].isSelected) {
-                                            jSONObject2["paramValue"] = "1"
+                                            item["paramValue"] = "1"
                                             selfInspectionTime += mData[i].controlTime
                                         } else {
-                                            jSONObject2["paramValue"] = "0"
+                                            item["paramValue"] = "0"
                                         }
-                                        jSONArray.add(jSONObject2)
+                                        items.add(item)
                                         i += 1
                                     }
                                     // The expected duration is published to the shared model
                                     // before the request goes out.
                                     viewModel?.updateSelfInspectionTime(selfInspectionTime.toString())
-                                    jSONObject["controlParamItems"] = jSONArray
-                                    presenter?.inspection(mContext, jSONObject.toString())
+                                    body["controlParamItems"] = items
+                                    presenter?.inspection(mContext, body.toString())
                                 }
                             }
                         })
@@ -220,9 +220,9 @@ class SelfInspectionActivity :
     private fun initMonitoring() {
         viewModel?.stateMap?.observe(this) { mapState ->
             if (null != mapState) {
-                val iterator1 = mapState.entries.iterator()
-                while (iterator1.hasNext()) {
-                    val next = iterator1.next()
+                val iterator = mapState.entries.iterator()
+                while (iterator.hasNext()) {
+                    val next = iterator.next()
                     val key = next.key
                     val value = next.value
                     // Only the entry whose key matches the stored board id counts. Other devices
@@ -332,17 +332,17 @@ class SelfInspectionActivity :
      * not read this.
      */
     private fun initViewDisplay() {
-        var selectedPosition = false
-        var iterator1 = 0
-        while (iterator1 < mData.size) {
-            if (mData[iterator1].isSelected) {
-                selectedPosition = true
+        var hasSelection = false
+        var index = 0
+        while (index < mData.size) {
+            if (mData[index].isSelected) {
+                hasSelection = true
             }
-            iterator1++
+            index++
         }
         // Enabled styling requires every condition at once: state "1", all three tasks finished,
         // an item selected and no firmware update.
-        if (mDeviceState == "1" && mSelfInspectionState && mFeedState && mPrepareState && selectedPosition && !mFirmwareUpdate) {
+        if (mDeviceState == "1" && mSelfInspectionState && mFeedState && mPrepareState && hasSelection && !mFirmwareUpdate) {
             binding.selfInspection.text = getString(R.string.start)
             binding.selfInspection.setBackgroundResource(R.drawable.commit_btn_shape)
             binding.selfInspection.setTextColor(resources.getColor(R.color.colorWhite))
