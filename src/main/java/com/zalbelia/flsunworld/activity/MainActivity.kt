@@ -230,9 +230,9 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
                 }, 1000)
             }
 
-            override fun showName(s: String, name: String) {
+            override fun showName(deviceId: String, name: String) {
                 for (i in 0 until mDeviceData.size) {
-                    if (mDeviceData[i].deviceId == s) {
+                    if (mDeviceData[i].deviceId == deviceId) {
                         mDeviceData[i].customizeDeviceName = name
                         break
                     }
@@ -240,8 +240,8 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
                 mAdapter?.notifyDataSetChanged()
             }
 
-            override fun deleteDevice(s: String) {
-                deleteOrSwitch(s)
+            override fun deleteDevice(deviceId: String) {
+                deleteOrSwitch(deviceId)
             }
 
             override fun unbindDevice(device: String) {
@@ -255,9 +255,9 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
 
             // Unlike setUnbindDevice, this removes every record with the board id and leaves the
             // selection as it is.
-            override fun unbindOtherDevice(s: String) {
+            override fun unbindOtherDevice(deviceBoardId: String) {
                 for (i in mDeviceData.size - 1 downTo 0) {
-                    if (mDeviceData[i].deviceBoardId == s) {
+                    if (mDeviceData[i].deviceBoardId == deviceBoardId) {
                         mDeviceData.removeAt(i)
                     }
                 }
@@ -299,12 +299,12 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
      * stored one, the selection is cleared, so the first remaining device is picked and switched
      * to.
      */
-    private fun setUnbindDevice(s: String) {
-        if (MmkvUtils.getDeviceBoardId() == s) {
+    private fun setUnbindDevice(deviceBoardId: String) {
+        if (MmkvUtils.getDeviceBoardId() == deviceBoardId) {
             mSelectedDeviceId = ""
         }
         for (i in mDeviceData.size - 1 downTo 0) {
-            if (mDeviceData[i].deviceBoardId == s) {
+            if (mDeviceData[i].deviceBoardId == deviceBoardId) {
                 mDeviceData.removeAt(i)
                 break
             }
@@ -335,12 +335,12 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
     /**
      * Works like setUnbindDevice, but matches both the selection and the record by deviceId.
      */
-    private fun deleteOrSwitch(s: String) {
-        if (mSelectedDeviceId == s) {
+    private fun deleteOrSwitch(deviceId: String) {
+        if (mSelectedDeviceId == deviceId) {
             mSelectedDeviceId = ""
         }
         for (i in mDeviceData.size - 1 downTo 0) {
-            if (mDeviceData[i].deviceId == s) {
+            if (mDeviceData[i].deviceId == deviceId) {
                 mDeviceData.removeAt(i)
                 break
             }
@@ -499,7 +499,7 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
         }
     }
 
-    override fun showDeviceList(bean: DeviceBindBean?, b: String, mTransfer: Boolean, mMask: Boolean) {
+    override fun showDeviceList(bean: DeviceBindBean?, deviceBoardId: String, mTransfer: Boolean, mMask: Boolean) {
         // Page 1 always replaces the list in place. mDeviceData is only changed through clear,
         // addAll and removeAt, and is never reassigned.
         mDeviceData.clear()
@@ -532,11 +532,11 @@ class MainActivity : BaseKotlinActivity<ActivityMainBinding, MainView, MainPrese
                     0
                 )
             }
-            // A non-empty b selects the record with that board id and overrides the previous
-            // selection. mTransfer and mMask are passed through unchanged.
-            if (b.isNotEmpty()) {
+            // A non-empty deviceBoardId selects the record with that board id and overrides the
+            // previous selection. mTransfer and mMask are passed through unchanged.
+            if (deviceBoardId.isNotEmpty()) {
                 for (i in mDeviceData.size - 1 downTo 0) {
-                    if (b == mDeviceData[i].deviceBoardId) {
+                    if (deviceBoardId == mDeviceData[i].deviceBoardId) {
                         mDeviceData[i].isChecked = true
                         mSelectedDeviceId = mDeviceData[i].deviceId
                         deviceChecked(i, mTransfer, mMask)

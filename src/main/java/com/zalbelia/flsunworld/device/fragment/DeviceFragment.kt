@@ -186,10 +186,10 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
      * Host callbacks for actions that change the device list, not only this screen.
      */
     interface SendMsgListener {
-        fun deleteDevice(id: String)
-        fun showName(id: String, name: String)
+        fun deleteDevice(deviceId: String)
+        fun showName(deviceId: String, name: String)
         fun onClick()
-        fun unbindOtherDevice(id: String)
+        fun unbindOtherDevice(deviceBoardId: String)
         fun unbindDevice(device: String)
         fun refresh()
     }
