@@ -329,13 +329,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegistBinding, Regist
                 // it.
                 if (isHideFirst) {
                     binding.ivEye.setBackgroundResource(R.mipmap.logo_eye_open_icon);
-                    HideReturnsTransformationMethod instance = HideReturnsTransformationMethod.getInstance();
-                    editPwd.setTransformationMethod(instance);
+                    editPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     isHideFirst = false;
                 } else {
                     binding.ivEye.setBackgroundResource(R.mipmap.logo_eye_close_icon);
-                    PasswordTransformationMethod instance1 = PasswordTransformationMethod.getInstance();
-                    editPwd.setTransformationMethod(instance1);
+                    editPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     isHideFirst = true;
                 }
                 // Swapping the transformation method can move the cursor, so it is put back at the
