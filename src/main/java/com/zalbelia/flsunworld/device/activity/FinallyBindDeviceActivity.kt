@@ -97,21 +97,21 @@ class FinallyBindDeviceActivity:BaseKotlinActivity<ActivityFinallyBindDeviceBind
                 AnalysisUtils.setAnalysis(mContext!!,"AppClick","device_confirm","",this.localClassName,"","TEXT","_bind")
                 // The request uses the same one-letter keys that were parsed from info. Any
                 // parameter that was absent is sent as "".
-                val s1 = JSONObject()
-                s1["i"] = mDeviceId
-                s1["t"] = typeParam
-                s1["s"] = sourceParam
-                s1["m"] = modelCode
-                s1["r"] = regionParam
+                val body = JSONObject()
+                body["i"] = mDeviceId
+                body["t"] = typeParam
+                body["s"] = sourceParam
+                body["m"] = modelCode
+                body["r"] = regionParam
                 // The custom name is sent only when the field is not empty.
                 if (binding.editDeviceName.text.toString().isNotEmpty()){
-                    s1["customizeDeviceName"] = binding.editDeviceName.text.toString()
+                    body["customizeDeviceName"] = binding.editDeviceName.text.toString()
                 }
                 // Earlier screens in the add flow are closed before the request. showBindDevice
                 // closes them again after it succeeds.
                 BindDeviceActivity.getCurrentActivity()?.finish()
                 ScanCodeActivity.getCurrentActivity()?.finish()
-                presenter?.bindDevice(mContext, s1.toString())
+                presenter?.bindDevice(mContext, body.toString())
             }
         }
     }
