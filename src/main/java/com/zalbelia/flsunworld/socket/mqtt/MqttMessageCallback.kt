@@ -98,8 +98,8 @@ class MqttMessageCallback internal constructor() : MqttCallback {
                             val heartbeat = JSON.parseObject(
                                 message.toString(), HeartbeatBean::class.java
                             )
-                            val jobject = JSONObject()
-                            jobject["time"] = System.currentTimeMillis()
+                            val newEntry = JSONObject()
+                            newEntry["time"] = System.currentTimeMillis()
                             // The loop looks for the stored entry of the board that sent the
                             // heartbeat and carries its temperatures and state into a new entry. A
                             // board with no stored entry ends up with an entry holding only
@@ -109,36 +109,36 @@ class MqttMessageCallback internal constructor() : MqttCallback {
                             for ((key, value) in entries) {
                                 if (heartbeat.deviceBoardId == key) {
                                     //当存在喷头温度时
-                                    val jsonObject1 = value as JSONObject
-                                    if (jsonObject1.containsKey("nozzleT") && !TextUtils.isEmpty(jsonObject1.getString("nozzleT"))) {
-                                        jobject["nozzleT"] = jsonObject1.getString("nozzleT")
+                                    val storedEntry = value as JSONObject
+                                    if (storedEntry.containsKey("nozzleT") && !TextUtils.isEmpty(storedEntry.getString("nozzleT"))) {
+                                        newEntry["nozzleT"] = storedEntry.getString("nozzleT")
                                     } else {
-                                        jobject["nozzleT"] = ""
+                                        newEntry["nozzleT"] = ""
                                     }
-                                    if (jsonObject1.containsKey("hotBedT") && !TextUtils.isEmpty(jsonObject1.getString("hotBedT"))) {
-                                        jobject["hotBedT"] = jsonObject1.getString("hotBedT")
+                                    if (storedEntry.containsKey("hotBedT") && !TextUtils.isEmpty(storedEntry.getString("hotBedT"))) {
+                                        newEntry["hotBedT"] = storedEntry.getString("hotBedT")
                                     } else {
-                                        jobject["hotBedT"] = ""
+                                        newEntry["hotBedT"] = ""
                                     }
                                     //当存在状态值时
-                                    if (jsonObject1.containsKey("state") && !TextUtils.isEmpty(
-                                            jsonObject1.getString(
+                                    if (storedEntry.containsKey("state") && !TextUtils.isEmpty(
+                                            storedEntry.getString(
                                                 "state"
                                             )
                                         )
                                     ) {
                                         //当心跳包刷新状态为离线时,修改其为在线
-                                        if (jsonObject1.getString("state") == "0") {
-                                            jobject["state"] = "1"
+                                        if (storedEntry.getString("state") == "0") {
+                                            newEntry["state"] = "1"
                                             if (heartbeat.deviceBoardId == mDeviceBoardId) {
                                                 mViewModel?.updateDeviceState("1")
                                             }
                                         } else {
-                                            jobject["state"] =
-                                                jsonObject1.getString("state")
+                                            newEntry["state"] =
+                                                storedEntry.getString("state")
                                         }
                                     } else {
-                                        jobject["state"] = "1"
+                                        newEntry["state"] = "1"
                                         if (heartbeat.deviceBoardId == mDeviceBoardId) {
                                             mViewModel?.updateDeviceState("1")
                                         }
@@ -147,7 +147,7 @@ class MqttMessageCallback internal constructor() : MqttCallback {
                             }
                             // The new entry replaces the old one rather than merging into it.
                             // Fields that are not copied above are dropped from the entry.
-                            mDeviceStateMap[heartbeat.deviceBoardId] = jobject
+                            mDeviceStateMap[heartbeat.deviceBoardId] = newEntry
                             SocketDataUtils.setDeviceState(mDeviceStateMap, mViewModel)
                         }
                         //文件列表推送
@@ -619,12 +619,12 @@ class MqttMessageCallback internal constructor() : MqttCallback {
                             )
                             // An offline board gets state "0" with its temperatures blanked. A
                             // later heartbeat for it flips the state back to "1".
-                            val jobject = JSONObject()
-                            jobject["state"] = "0"
-                            jobject["time"] = System.currentTimeMillis()
-                            jobject["hotBedT"] = ""
-                            jobject["nozzleT"] = ""
-                            mDeviceStateMap[offlineCommandBean.deviceBoardId] = jobject
+                            val offlineEntry = JSONObject()
+                            offlineEntry["state"] = "0"
+                            offlineEntry["time"] = System.currentTimeMillis()
+                            offlineEntry["hotBedT"] = ""
+                            offlineEntry["nozzleT"] = ""
+                            mDeviceStateMap[offlineCommandBean.deviceBoardId] = offlineEntry
                             SocketDataUtils.setDeviceState(mDeviceStateMap, mViewModel)
                             // The map entry is updated for any board, but the offline flag is
                             // raised only when the board is the current device.
@@ -645,19 +645,19 @@ class MqttMessageCallback internal constructor() : MqttCallback {
                                 // Unlike the branches that check the board, the state map entry is
                                 // rebuilt for every board. Only the current board's detail bean is
                                 // updated below.
-                                val jObject = JSONObject()
-                                jObject["hotBedT"] = messageBean?.hot_bed_t
-                                jObject["nozzleT"] = messageBean?.nozzle_t
-                                jObject["time"] = System.currentTimeMillis()
+                                val stateEntry = JSONObject()
+                                stateEntry["hotBedT"] = messageBean?.hot_bed_t
+                                stateEntry["nozzleT"] = messageBean?.nozzle_t
+                                stateEntry["time"] = System.currentTimeMillis()
                                 // A device_state other than "1" or "2" leaves "state" out of the
                                 // stored entry. The next heartbeat then treats the missing state
                                 // as online "1".
                                 if (messageBean?.device_state == "1") {
-                                    jObject["state"] = "1"
+                                    stateEntry["state"] = "1"
                                 } else if (messageBean?.device_state == "2") {
-                                    jObject["state"] = "2"
+                                    stateEntry["state"] = "2"
                                 }
-                                mDeviceStateMap[deviceMessageBean.deviceBoardId] = jObject
+                                mDeviceStateMap[deviceMessageBean.deviceBoardId] = stateEntry
                                 SocketDataUtils.setDeviceState(mDeviceStateMap, mViewModel)
                                 if (jsonObject.getString("deviceBoardId") == mDeviceBoardId) {
                                     mDeviceSocketBean.message?.nozzleT = messageBean?.nozzle_t
