@@ -35,13 +35,13 @@ public class AdUtils {
                         if(bannerBean.getData() != null && !StringUtil.isSpace(bannerBean.getData().getAdFormat())){
                             // Both the ad and advideo names are tried because either one may have
                             // been written for this format.
-                            File file = new File(mContext.getExternalFilesDir(null)+"/advertisement/ad."+bannerBean.getData().getAdFormat());
-                            if(file.exists()){
-                                file.delete();
+                            File adFile = new File(mContext.getExternalFilesDir(null)+"/advertisement/ad."+bannerBean.getData().getAdFormat());
+                            if(adFile.exists()){
+                                adFile.delete();
                             }
-                            File file1 = new File(mContext.getExternalFilesDir(null)+"/advertisement/advideo."+bannerBean.getData().getAdFormat());
-                            if(file1.exists()){
-                                file1.delete();
+                            File adVideoFile = new File(mContext.getExternalFilesDir(null)+"/advertisement/advideo."+bannerBean.getData().getAdFormat());
+                            if(adVideoFile.exists()){
+                                adVideoFile.delete();
                             }
                         }
                         MmkvUtils.delete("bannerBean");

@@ -149,14 +149,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     if (MmkvUtils.getAdvertisement() != null) {
                         BannerBean bannerBean = MmkvUtils.getAdvertisement();
                         if (bannerBean.getData() != null && !StringUtil.isSpace(bannerBean.getData().getAdFormat())) {
-                            final File externalFile = new File(mContext.getExternalFilesDir(null) + "/advertisement/" + "ad." + bannerBean.getData().getAdFormat());
-                            if (externalFile.exists()) {
-                                externalFile.delete();
+                            final File adFile = new File(mContext.getExternalFilesDir(null) + "/advertisement/" + "ad." + bannerBean.getData().getAdFormat());
+                            if (adFile.exists()) {
+                                adFile.delete();
                             }
 
-                            final File externalFile2 = new File(mContext.getExternalFilesDir(null) + "/advertisement/" + "advideo." + bannerBean.getData().getAdFormat());
-                            if (externalFile2.exists()) {
-                                externalFile2.delete();
+                            final File adVideoFile = new File(mContext.getExternalFilesDir(null) + "/advertisement/" + "advideo." + bannerBean.getData().getAdFormat());
+                            if (adVideoFile.exists()) {
+                                adVideoFile.delete();
                             }
                         }
                         // The cached entry is dropped even when it had no format, so the next

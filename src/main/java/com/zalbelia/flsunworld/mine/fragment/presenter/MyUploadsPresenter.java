@@ -318,9 +318,9 @@ public class MyUploadsPresenter extends BasePresenter<MyUploadsView> {
                 if (file.exists()) {
                     // 通知媒体扫描器刷新该文件
                     Uri uri = Uri.fromFile(file);
-                    Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent1.setData(uri);
-                    mContext.sendBroadcast(intent1);
+                    Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    scanIntent.setData(uri);
+                    mContext.sendBroadcast(scanIntent);
                     ToastUtils.showCusTomToast(mContext,mContext.getResources().getString(R.string.save_successful)+file.getPath());
                 }
             }
