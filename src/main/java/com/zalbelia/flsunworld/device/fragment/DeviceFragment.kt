@@ -1505,15 +1505,14 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
     }
 
     /**
-     * Builds the dialog but does not show it; callers show it. mBoolean and tag are passed
+     * Builds the dialog but does not show it; callers show it. showCheck and tag are passed
      * unchanged to DevicePopDialogConvertListener.
      */
-    private fun getPopDialog(mStr: String?, mBoolean: Boolean, tag: String?): BaseNiceDialog {
-        val dialog = NiceDialog.init().setLayoutId(R.layout.check_dialog_layout)
-            .setConvertListener(DevicePopDialogConvertListener(mBoolean, this, mStr!!, tag!!))
+    private fun getPopDialog(message: String?, showCheck: Boolean, tag: String?): BaseNiceDialog {
+        return NiceDialog.init().setLayoutId(R.layout.check_dialog_layout)
+            .setConvertListener(DevicePopDialogConvertListener(showCheck, this, message!!, tag!!))
             .setOutCancel(false)
             .setDimAmount(0.5f)
-        return dialog
     }
 
 

@@ -13,12 +13,12 @@ import com.shehuan.nicedialog.ViewHolder
 
 /**
  * Shows one device abnormality notice. The tag picks which dialog field on the fragment is cleared
- * and what dealDialog reports. mBoolean decides whether the check row is shown.
+ * and what dealDialog reports. showCheck decides whether the check row is shown.
  */
 class DevicePopDialogConvertListener(
-    private val mBoolean: Boolean,
+    private val showCheck: Boolean,
     private val fragment: DeviceFragment,
-    private val mStr: String,
+    private val message: String,
     private val tag: String
 ) : ViewConvertListener() {
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
@@ -30,7 +30,7 @@ class DevicePopDialogConvertListener(
         // Holds "1" (checked) or "2" (unchecked). It starts at "1" when the row is shown and at
         // "2" when hidden, and it is sent as-is to dealDialog.
         var check = ""
-        if (mBoolean) {
+        if (showCheck) {
             llCheck.visibility = View.VISIBLE
             viewEmpty.visibility = View.GONE
             check = "1"
@@ -50,7 +50,7 @@ class DevicePopDialogConvertListener(
                 check = "2"
             }
         }
-        tvContent.text = DeviceAbnormalUtils.getAbnormal(fragment.mContext, mStr)
+        tvContent.text = DeviceAbnormalUtils.getAbnormal(fragment.mContext, message)
         tvGet.text = fragment.getString(R.string.got_it)
         tvGet.setOnClickListener {
             // Dismisses before anything else, so the dialog closes even when the tag matches no
