@@ -154,9 +154,9 @@ class PreparingPrintActivity : BaseKotlinActivity<ActivityPreparingPrintBinding,
         NiceDialog.init().setLayoutId(R.layout.base_dialog_layout)
                 .setConvertListener(object : ViewConvertListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                        val mContentTV: TextView = holder.getView<View>(R.id.content) as TextView
-                        val mCancelTV: TextView = holder.getView<View>(R.id.cancel) as TextView
-                        val mEnsureTV: TextView = holder.getView<View>(R.id.ensure) as TextView
+                        val mContentTV: TextView = holder.getView<TextView>(R.id.content)
+                        val mCancelTV: TextView = holder.getView<TextView>(R.id.cancel)
+                        val mEnsureTV: TextView = holder.getView<TextView>(R.id.ensure)
                         mCancelTV.text = resources.getString(R.string.cancel)
                         mEnsureTV.text = resources.getString(R.string.confirm)
                         mContentTV.text = resources.getString(R.string.please_make_sure_there_are_no_any_models_on_the_build_plate_otherwise_it_may_cause_irreparable_damage_after_starting_to_print)

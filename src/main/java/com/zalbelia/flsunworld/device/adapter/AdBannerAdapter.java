@@ -48,7 +48,7 @@ public class AdBannerAdapter extends BannerAdapter<String, AdBannerAdapter.Image
 
         public ImageHolder(View view) {
             super(view);
-            mIvCover = (ImageView) view.findViewById(R.id.iv);
+            mIvCover = view.findViewById(R.id.iv);
         }
     }
 }

@@ -50,7 +50,7 @@ public class BindFlowAdapter extends BannerAdapter<DeviceBindFlowBean.DataBean.M
 
         public ImageHolder(View view) {
             super(view);
-            mIvCover = (ImageView) view.findViewById(R.id.iv);
+            mIvCover = view.findViewById(R.id.iv);
         }
     }
 }

@@ -80,7 +80,7 @@ public class ImageBannerAdapter extends BannerAdapter<BannerDataBean, RecyclerVi
 
         public VideoHolder(View view) {
             super(view);
-            player = (StandardGSYVideoPlayer) view.findViewById(R.id.player);
+            player = view.findViewById(R.id.player);
         }
     }
 

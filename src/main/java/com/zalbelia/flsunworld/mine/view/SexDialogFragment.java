@@ -54,11 +54,11 @@ public class SexDialogFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         RelativeLayout rel_close = (RelativeLayout) view.findViewById(R.id.rl_close);
-        TextView mTvMan = (TextView) view.findViewById(R.id.man);
-        TextView mTvWoman = (TextView) view.findViewById(R.id.woman);
-        TextView mTvOther = (TextView) view.findViewById(R.id.other);
-        TextView mTvSecret = (TextView) view.findViewById(R.id.secrecy);
-        TextView mBtCancel = (TextView) view.findViewById(R.id.cancel);
+        TextView mTvMan = view.findViewById(R.id.man);
+        TextView mTvWoman = view.findViewById(R.id.woman);
+        TextView mTvOther = view.findViewById(R.id.other);
+        TextView mTvSecret = view.findViewById(R.id.secrecy);
+        TextView mBtCancel = view.findViewById(R.id.cancel);
 
         // Close and cancel only dismiss and never call the listener.
         rel_close.setOnClickListener(new View.OnClickListener() {

@@ -39,9 +39,9 @@ class DevicePresenter : BasePresenter<DeviceView>() {
         NiceDialog.init().setLayoutId(R.layout.base_dialog_layout)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val content: TextView = holder.getView(R.id.content) as TextView
-                    val btnCancel: TextView = holder.getView(R.id.cancel) as TextView
-                    val btnEnsure: TextView = holder.getView(R.id.ensure) as TextView
+                    val content: TextView = holder.getView<TextView>(R.id.content)
+                    val btnCancel: TextView = holder.getView<TextView>(R.id.cancel)
+                    val btnEnsure: TextView = holder.getView<TextView>(R.id.ensure)
                     btnCancel.text = mContext?.resources?.getString(R.string.cancel)
                     btnEnsure.text = mContext?.resources?.getString(R.string.confirm)
                     content.text = mContext?.resources?.getString(R.string.are_you_sure_to_pause_the_printing)
@@ -123,9 +123,9 @@ class DevicePresenter : BasePresenter<DeviceView>() {
         NiceDialog.init().setLayoutId(R.layout.base_dialog_layout)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val content = holder.getView(R.id.content) as TextView
-                    val btnCancel = holder.getView(R.id.cancel) as TextView
-                    val btnEnsure = holder.getView(R.id.ensure) as TextView
+                    val content = holder.getView<TextView>(R.id.content)
+                    val btnCancel = holder.getView<TextView>(R.id.cancel)
+                    val btnEnsure = holder.getView<TextView>(R.id.ensure)
                     btnCancel.text = mContext?.resources?.getString(R.string.cancel)
                     btnEnsure.text = mContext?.resources?.getString(R.string.confirm)
                     content.text = mContext?.resources?.getString(R.string.are_you_sure_to_terminate_the_printing)
@@ -246,8 +246,8 @@ class DevicePresenter : BasePresenter<DeviceView>() {
         NiceDialog.init().setLayoutId(R.layout.device_offline_dialog_layout)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val content = holder.getView(R.id.content) as TextView
-                    val btnEnsure = holder.getView(R.id.get) as TextView
+                    val content = holder.getView<TextView>(R.id.content)
+                    val btnEnsure = holder.getView<TextView>(R.id.get)
                     content.text = mContext?.resources?.getString(R.string.the_device_is_offline_please_check_the_device_network_or_rebind_the_device)
                     btnEnsure.text = mContext?.resources?.getString(R.string.got_it)
                     btnEnsure.setOnClickListener {
@@ -267,8 +267,8 @@ class DevicePresenter : BasePresenter<DeviceView>() {
         NiceDialog.init().setLayoutId(R.layout.device_offline_dialog_layout)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val content: TextView = holder.getView(R.id.content) as TextView
-                    val btnEnsure: TextView = holder.getView(R.id.get) as TextView
+                    val content: TextView = holder.getView<TextView>(R.id.content)
+                    val btnEnsure: TextView = holder.getView<TextView>(R.id.get)
                     content.text = mContext.resources?.getString(R.string.auto_detection_completed)
                     btnEnsure.text = mContext.resources?.getString(R.string.got_it)
                     // The green button colour is set only on the inspection and update-failure
@@ -427,8 +427,8 @@ class DevicePresenter : BasePresenter<DeviceView>() {
         NiceDialog.init().setLayoutId(R.layout.device_offline_dialog_layout)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val content: TextView = holder.getView(R.id.content) as TextView
-                    val btnEnsure: TextView = holder.getView(R.id.get) as TextView
+                    val content: TextView = holder.getView<TextView>(R.id.content)
+                    val btnEnsure: TextView = holder.getView<TextView>(R.id.get)
                     content.text = mContext.resources?.getString(R.string.firmware_update_fail)
                     btnEnsure.text = mContext.resources?.getString(R.string.got_it)
                     btnEnsure.setTextColor(mContext.resources.getColor(R.color.colorGreen))
