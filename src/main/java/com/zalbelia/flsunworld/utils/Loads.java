@@ -19,19 +19,19 @@ import java.util.Objects;
  *
  */
 public class Loads extends Dialog {
-    private boolean mBoolean = false;
+    private boolean mCancelable = false;
 
     public Loads(@NonNull Context context) {
         super(context, R.style.myDialogTheme2);
     }
 
     /**
-     * bool decides whether back and outside touches can cancel the dialog. The other constructor
-     * leaves it false.
+     * cancelable decides whether back and outside touches can cancel the dialog. The other
+     * constructor leaves it false.
      */
-    public Loads(Context context,Boolean bool) {
+    public Loads(Context context,Boolean cancelable) {
         super(context, R.style.myDialogTheme2);
-        mBoolean = bool;
+        mCancelable = cancelable;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class Loads extends Dialog {
 
     private void initView() {
         // Applied in onCreate, so it takes effect when the dialog is first shown.
-        setCancelable(mBoolean);
+        setCancelable(mCancelable);
         Window win = getWindow();
         WindowManager.LayoutParams lp = Objects.requireNonNull(getWindow()).getAttributes();
         // A transparent background with no dim leaves only the layout visible and the screen

@@ -221,16 +221,16 @@ class PreparingPrintActivity : BaseKotlinActivity<ActivityPreparingPrintBinding,
         //自检的状态
         viewModel?.inspectionState?.observe(this, Observer {
             if (it != null) {
-                var mBoolean: Boolean = true
+                var finished: Boolean = true
                 for (x in 0 until it.message.item.size) {
                     // Any item in state "0" or "1" marks the check as unfinished. An empty item
                     // list counts as passed.
                     if (it.message.item[x].state == "0" || it.message.item[x].state == "1") {
-                        mBoolean = false
+                        finished = false
                         break
                     }
                 }
-                mSelfInspectionState = mBoolean
+                mSelfInspectionState = finished
                 initViewDisplay()
             }
         })
@@ -251,14 +251,14 @@ class PreparingPrintActivity : BaseKotlinActivity<ActivityPreparingPrintBinding,
         //进出料的状态监听
         viewModel?.chargeInOutBean?.observe(this, Observer {
             if (it != null) {
-                var mBoolean: Boolean = true
+                var finished: Boolean = true
                 for (x in 0 until it.message.item.size) {
                     if (it.message.item[x].state == "0" || it.message.item[x].state == "1") {
-                        mBoolean = false
+                        finished = false
                         break
                     }
                 }
-                mFeedState = mBoolean
+                mFeedState = finished
                 initViewDisplay()
             }
         })
@@ -266,14 +266,14 @@ class PreparingPrintActivity : BaseKotlinActivity<ActivityPreparingPrintBinding,
         //是否准备打印
         viewModel?.preparePrintBean?.observe(this, Observer {
             if (it != null) {
-                var mBoolean: Boolean = true
+                var finished: Boolean = true
                 for (x in 0 until it.message.item.size) {
                     if (it.message.item[x].state == "0" || it.message.item[x].state == "1") {
-                        mBoolean = false
+                        finished = false
                         break
                     }
                 }
-                mPrepareState = mBoolean
+                mPrepareState = finished
                 initViewDisplay()
             }
 

@@ -1684,8 +1684,8 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
      * Presenter result for a nozzle target. Success stores the new value; failure puts the last
      * stored value back in the field.
      */
-    override fun showTemperature(b: Boolean, temperature: String) {
-        if (b) {
+    override fun showTemperature(success: Boolean, temperature: String) {
+        if (success) {
             mEditInjector = temperature
         } else {
             binding.temperature.editInjector.setText(mEditInjector)
@@ -1693,8 +1693,8 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
 
     }
 
-    override fun showHotBedTemperature(b: Boolean, temperature: String) {
-        if (b) {
+    override fun showHotBedTemperature(success: Boolean, temperature: String) {
+        if (success) {
             mEditHotBed = temperature
         } else {
             binding.temperature.editHotBed.setText(mEditHotBed)
@@ -1974,8 +1974,8 @@ class DeviceFragment : BaseKotlinFragment<FragmentDeviceBinding, DeviceView, Dev
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun setControlStyle(b: Boolean) {
-        if (b) {
+    private fun setControlStyle(enabled: Boolean) {
+        if (enabled) {
             binding.tvControl.setBackgroundResource(R.drawable.commit_btn_shape)
             binding.tvControl.setTextColor(resources.getColor(R.color.white))
         } else {
