@@ -164,8 +164,8 @@ object WebRtcSocket {
                                             }
                                         }
 
-                                        override fun onIceConnectionReceivingChange(p0: Boolean) {
-                                            Log.e("zxcv23", p0.toString())
+                                        override fun onIceConnectionReceivingChange(receiving: Boolean) {
+                                            Log.e("zxcv23", receiving.toString())
                                         }
 
                                         override fun onIceGatheringChange(iceGatheringState: PeerConnection.IceGatheringState?) {
@@ -206,11 +206,11 @@ object WebRtcSocket {
                                             }
                                         }
 
-                                        override fun onRemoveStream(p0: MediaStream?) {
+                                        override fun onRemoveStream(stream: MediaStream?) {
                                             Log.e("zxcv28", "222")
                                         }
 
-                                        override fun onDataChannel(p0: DataChannel?) {
+                                        override fun onDataChannel(dataChannel: DataChannel?) {
                                             Log.e("zxcv29", "33333")
                                         }
 
@@ -219,8 +219,8 @@ object WebRtcSocket {
                                         }
 
                                         override fun onAddTrack(
-                                            p0: RtpReceiver?,
-                                            p1: Array<out MediaStream>?
+                                            receiver: RtpReceiver?,
+                                            mediaStreams: Array<out MediaStream>?
                                         ) {
                                             Log.e("zxcv29", "5555")
                                         }
@@ -231,7 +231,7 @@ object WebRtcSocket {
                             // before gathering yields the SDP sent in onIceGatheringChange. A
                             // failure at any step closes playback and no answer is sent.
                             peerConnection!!.setRemoteDescription(object : SdpObserver {
-                                override fun onCreateSuccess(p0: SessionDescription?) {
+                                override fun onCreateSuccess(description: SessionDescription?) {
                                 }
 
                                 override fun onSetSuccess() {
@@ -241,7 +241,7 @@ object WebRtcSocket {
                                             Log.e("zxcv19", "设置createAnswer成功")
                                             peerConnection!!.setLocalDescription(
                                                 object : SdpObserver {
-                                                    override fun onCreateSuccess(p0: SessionDescription?) {
+                                                    override fun onCreateSuccess(description: SessionDescription?) {
                                                         Log.e("zxcv11", "设置setLocalDescription成功")
                                                     }
 
@@ -249,12 +249,12 @@ object WebRtcSocket {
 
                                                     }
 
-                                                    override fun onCreateFailure(p0: String?) {
-                                                        notifyNegotiationFailed(p0)
+                                                    override fun onCreateFailure(error: String?) {
+                                                        notifyNegotiationFailed(error)
                                                     }
 
-                                                    override fun onSetFailure(p0: String?) {
-                                                        notifyNegotiationFailed(p0)
+                                                    override fun onSetFailure(error: String?) {
+                                                        notifyNegotiationFailed(error)
                                                     }
                                                 },
                                                 sessionDescription
@@ -264,22 +264,22 @@ object WebRtcSocket {
                                         override fun onSetSuccess() {
                                         }
 
-                                        override fun onCreateFailure(p0: String?) {
-                                            notifyNegotiationFailed(p0)
+                                        override fun onCreateFailure(error: String?) {
+                                            notifyNegotiationFailed(error)
                                         }
 
-                                        override fun onSetFailure(p0: String?) {
-                                            notifyNegotiationFailed(p0)
+                                        override fun onSetFailure(error: String?) {
+                                            notifyNegotiationFailed(error)
                                         }
                                     }, MediaConstraints())
                                 }
 
-                                override fun onCreateFailure(p0: String?) {
-                                    notifyNegotiationFailed(p0)
+                                override fun onCreateFailure(error: String?) {
+                                    notifyNegotiationFailed(error)
                                 }
 
-                                override fun onSetFailure(p0: String?) {
-                                    notifyNegotiationFailed(p0)
+                                override fun onSetFailure(error: String?) {
+                                    notifyNegotiationFailed(error)
                                 }
                             }, SessionDescription(SessionDescription.Type.OFFER, json.getString("sdp")))
                         }
@@ -410,7 +410,7 @@ object WebRtcSocket {
         // Runs 10*1000 ms in total with 1000 ms ticks, and the ticks are unused. When it finishes,
         // playback closes only if no CONNECTED arrived in the meantime.
         videoPlayDownTimer = object:CountDownTimer(10*1000,1000){
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
