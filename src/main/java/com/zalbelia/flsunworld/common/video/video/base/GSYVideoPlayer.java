@@ -215,14 +215,12 @@ public abstract class GSYVideoPlayer extends FrameLayout implements TextureView.
     private void clickStartIcon() {
         MediaPlayer mediaPlayer = ownMediaPlayer();
         if (mCurrentState == CURRENT_STATE_PLAYING && mediaPlayer != null) {
-            mediaPlayer.pause();
-            setStateAndUi(CURRENT_STATE_PAUSE);
+            onVideoPause();
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.pausePlay();
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE && mediaPlayer != null) {
-            mediaPlayer.start();
-            setStateAndUi(CURRENT_STATE_PLAYING);
+            onVideoResume(false);
         } else if (mCurrentState != CURRENT_STATE_PREPAREING) {
             startPlayLogic();
         }
