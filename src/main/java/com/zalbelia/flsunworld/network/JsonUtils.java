@@ -23,8 +23,8 @@ public class JsonUtils {
         // toast true silences the error toasts below. The value is held in a static field shared
         // by all calls.
         mToast = toast;
-        baseBean = JSON.parseObject(result, BaseBean.class);
         try {
+            baseBean = JSON.parseObject(result, BaseBean.class);
             if (checkJsonBean(context, baseBean)) {
                 object = JSON.parseObject(result, clazz);
             }

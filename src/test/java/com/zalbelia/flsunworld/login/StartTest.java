@@ -4,19 +4,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.zalbelia.flsunworld.AppHarness;
 import com.zalbelia.flsunworld.R;
 import com.zalbelia.flsunworld.activity.MainActivity;
+import com.zalbelia.flsunworld.base.AppConfig;
 import com.zalbelia.flsunworld.device.fragment.DeviceFragment;
 import com.zalbelia.flsunworld.device.fragment.NotAddDeviceFragment;
 import com.zalbelia.flsunworld.login.activity.LoginActivity;
 import com.zalbelia.flsunworld.login.activity.SplashActivity;
 import com.zalbelia.flsunworld.utils.file.MmkvUtils;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 /** J01: the terms on first launch; J04: log in with e-mail and password. */
 public class StartTest extends AppHarness {
@@ -56,5 +63,31 @@ public class StartTest extends AppHarness {
         idle(10);
         assertTrue(splash.isFinishing());
         assertTrue(MmkvUtils.getFirstLogin().isEmpty());
+    }
+
+    @Test
+    public void aLoginAnsweredWithAnErrorPageStaysOnLogin() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html><body>Bad gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        gateway.start();
+        MmkvUtils.setFirstLogin("first");
+        LoginActivity login = launch(LoginActivity.class);
+        AppConfig.BASEURL = "http://127.0.0.1:" + gateway.getAddress().getPort() + "/";
+        try {
+            ((EditText) login.findViewById(R.id.edit_emailAccount)).setText("user@example.com");
+            ((EditText) login.findViewById(R.id.edit_pwd)).setText("abc12345");
+            login.findViewById(R.id.iv_select).performClick();
+            pastClickGuard();
+            login.findViewById(R.id.tv_login).performClick();
+            idle(1500);
+            assertFalse(login.isFinishing());
+        } finally {
+            gateway.stop(0);
+        }
     }
 }
