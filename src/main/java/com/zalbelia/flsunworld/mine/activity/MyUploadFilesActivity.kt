@@ -39,6 +39,7 @@ class MyUploadFilesActivity :
         val linearLayoutManager = LinearLayoutManager(mContext)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvUpload.layoutManager = linearLayoutManager
+        mAdapter = MyUploadsAdapter(R.layout.my_uploads_item_layout, ArrayList())
         binding.rvUpload.adapter = mAdapter
         val emptyView =
             LayoutInflater.from(mContext).inflate(R.layout.my_uploads_empty_layout, null, false)
