@@ -17,7 +17,7 @@ public final class StubServers {
     private StubServers(String host, int basePort) throws IOException, InterruptedException {
         cloud = new CloudServer(host, basePort);
         try {
-            broker = new Broker(host, basePort + 1, cloud::knownUser);
+            broker = new Broker(host, basePort + 1, cloud::signedIn);
         } catch (IOException | RuntimeException e) {
             cloud.stop();
             throw e;

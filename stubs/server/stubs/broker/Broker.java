@@ -1,4 +1,4 @@
-// Stand-in for the cloud's MQTT broker: the served Moquette broker on loopback, logging in a known user id whose password is the same id.
+// Stand-in for the cloud's MQTT broker: the served Moquette broker on loopback, logging in a user id whose password is a live session token of that user.
 package stubs.broker;
 
 import io.moquette.broker.Server;
@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Properties;
-import java.util.function.Predicate;
+import java.util.function.BiPredicate;
 import java.util.stream.Stream;
 
 public class Broker {
@@ -22,8 +22,8 @@ public class Broker {
     private final Server server = new Server();
     private final File dataDir;
 
-    /** Starts on host:port; a client logs in when its password equals its user name and knownUser accepts that name. */
-    public Broker(String host, int port, Predicate<String> knownUser) throws IOException {
+    /** Starts on host:port; a client logs in when signedIn accepts its user name and password (a session token). */
+    public Broker(String host, int port, BiPredicate<String, String> signedIn) throws IOException {
         dataDir = Files.createTempDirectory("stub-broker").toFile();
         Properties properties = new Properties();
         properties.setProperty("host", host);
@@ -37,7 +37,7 @@ public class Broker {
         properties.setProperty("netty.mqtt.message_size", String.valueOf(1 << 20));
         server.startServer(new MemoryConfig(properties), Collections.emptyList(), null,
                 (clientId, username, password) -> username != null && password != null
-                        && username.equals(new String(password, StandardCharsets.UTF_8)) && knownUser.test(username),
+                        && signedIn.test(username, new String(password, StandardCharsets.UTF_8)),
                 null);
     }
 

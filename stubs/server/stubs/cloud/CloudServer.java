@@ -147,8 +147,9 @@ public class CloudServer implements Printer.Listener {
         return user == null ? null : user.getString("_pushToken");
     }
 
-    public synchronized boolean knownUser(String userId) {
-        return users.containsKey(userId);
+    /** Whether token is a live session of this user, as the broker checks a login. */
+    public synchronized boolean signedIn(String userId, String token) {
+        return userId.equals(tokens.get(token));
     }
 
     /** Whether a board's camera can stream: bound, online, and a model with a camera. */

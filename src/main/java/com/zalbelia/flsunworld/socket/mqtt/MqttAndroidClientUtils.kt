@@ -54,7 +54,7 @@ object MqttAndroidClientUtils {
             return
         }
         val username: String? = MmkvUtils.userInfo?.userId
-        val password: String? = MmkvUtils.userInfo?.userId
+        val password: String? = MmkvUtils.getToken()
         val mBean = DeviceSocketBean.MessageBean()
         mBean.printInfo = DeviceSocketBean.MessageBean.PrintInfoBean()
         mDeviceSocketBean.message = mBean
@@ -68,8 +68,8 @@ object MqttAndroidClientUtils {
         connOpts.isAutomaticReconnect = true/*重连机制*/
         //设置连接参数
         connOpts.userName = username
-        // The guard at the top returned on a null or empty user id, so this !! holds. The password
-        // is the same user id as the username.
+        // The password is the session token of the login, which the broker checks against the
+        // user id.
         connOpts.password = password!!.toCharArray()
 
         try {
