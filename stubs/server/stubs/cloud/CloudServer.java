@@ -17,8 +17,10 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -33,6 +35,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.stream.Collectors;
 
 import stubs.broker.Broker;
@@ -72,6 +77,8 @@ public class CloudServer implements Printer.Listener {
     private final JSONArray models;
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** Signs the storage credentials that stsTokenGenerate hands out: a session's secret is its token under this key. */
+    private final String ossKey = Long.toHexString(new Random().nextLong());
     private final Map<String, String> emailCodes = new HashMap<>();
     private final Map<String, Printer> printers = new LinkedHashMap<>();
     private final Map<String, JSONObject> devices = new LinkedHashMap<>();
@@ -237,6 +244,12 @@ public class CloudServer implements Printer.Listener {
             }
             answer = o("code", "1", "message", "success", "data", data, "success", true);
         } catch (Fail fail) {
+            if (path.equals("oss/")) {
+                // Object storage refuses with an HTTP status, not a JSON code.
+                exchange.sendResponseHeaders(fail.code.equals("403") ? 403 : 400, -1);
+                exchange.close();
+                return;
+            }
             answer = o("code", fail.code, "message", fail.getMessage(), "data", null, "success", "1".equals(fail.code));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -311,12 +324,22 @@ public class CloudServer implements Printer.Listener {
                 return null;
             }
             case "GET userCenter/oss/stsTokenGenerate":
-                return o("accessKeyId", "STS" + user(r).getString("userId"), "securityToken", r.token, "endpoint", base + "oss/");
+                return o("accessKeyId", "STS" + user(r).getString("userId"), "accessKeySecret", hmac(ossKey, r.token),
+                        "securityToken", r.token, "endpoint", base + "oss/");
             case "POST oss/": {
-                if (!tokens.containsKey(p.getString("x-oss-security-token"))) {
+                String token = p.getString("x-oss-security-token");
+                if (!tokens.containsKey(token)) {
                     throw new Fail("403", "Invalid security token");
                 }
                 String key = required(p, "key");
+                // Like object storage's form upload: a policy signed with the credential's secret, unexpired, for this key.
+                String policy = required(p, "policy");
+                JSONObject rules = JSON.parseObject(new String(Base64.getDecoder().decode(policy), StandardCharsets.UTF_8));
+                if (!hmac(hmac(ossKey, token), policy).equals(p.getString("Signature"))
+                        || Instant.parse(rules.getString("expiration")).isBefore(Instant.now())
+                        || !rules.getJSONArray("conditions").contains(List.of("eq", "$key", key))) {
+                    throw new Fail("403", "Signature or policy refused");
+                }
                 files.put("oss/" + key, new Object[]{key, type(key), r.files.get(upload(r))});
                 return null;
             }
@@ -1089,6 +1112,17 @@ public class CloudServer implements Printer.Listener {
             return i;
         }
         return -1;
+    }
+
+    /** Base64 HMAC-SHA1 of text under key, as object storage signs a form's policy. */
+    private static String hmac(String key, String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
