@@ -100,17 +100,6 @@ public abstract class AppHarness {
         return controller.setup().get();
     }
 
-    /** The system re-creates a launched activity (a configuration change): its state saved, a new instance made from it. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T recreate(T activity) {
-        for (ActivityController<?> controller : launched) {
-            if (controller.get() == activity) {
-                return (T) controller.recreate().get();
-            }
-        }
-        throw new AssertionError("not launched: " + activity);
-    }
-
     /**
      * Each test stands for a new app process, but Robolectric keeps the app's classes loaded, and its clock
      * starts again: the time of the last accepted click is forgotten as a new process would.

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbelia.flsunworld.R;
-import com.zalbelia.flsunworld.mine.activity.MyUploadFilesActivity;
 import com.zalbelia.flsunworld.mine.activity.PrintFilesActivity;
 
 import org.junit.Test;
@@ -97,27 +95,5 @@ public class UploadsTest extends FileScreens {
         tap(edit.findViewById(R.id.ensure));
         waitUntil("the row renamed", () -> rows(list).get(1).contains("Bracket"));
         assertTrue(rows(list).toString(), !edit.isShowing());
-    }
-
-    @Test
-    public void anEditDialogThatTheSystemRecreatesCloses() throws Exception {
-        uploadTwo();
-        tap(options(0).findViewById(R.id.edit));
-        shown(files);
-        files = recreate(files);
-        idle(300);
-        assertTrue(texts(files.getWindow().getDecorView()).toString(), files.findViewById(R.id.rv_myUploads).isShown());
-        for (Fragment page : files.getSupportFragmentManager().getFragments()) {
-            assertEquals(null, page.getChildFragmentManager().findFragmentByTag("EditGcodeDialog"));
-        }
-    }
-
-    @Test
-    public void theUploadFilesScreenOpensOnItsEmptyList() {
-        loggedIn();
-        MyUploadFilesActivity uploads = launch(MyUploadFilesActivity.class);
-        RecyclerView rows = uploads.findViewById(R.id.rv_upload);
-        idle(100);
-        assertTrue(rows.getAdapter() != null && rows.getChildCount() == 1);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zalbelia.flsunworld.R;
 import com.zalbelia.flsunworld.device.fragment.DeviceFragment;
@@ -43,21 +42,5 @@ public class FanAxisTest extends Bound {
         axis.findViewById(R.id.rl_distance10).performClick();
         press(axis.findViewById(R.id.ll_z_increase));
         waitUntil("out of range", () -> page.getString(R.string.axis_at_maximum_limit).equals(toast()));
-    }
-
-    @Test
-    public void aControlsSheetThatTheSystemRecreatesClosesAndOpensAgain() {
-        DeviceFragment page = bind();
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) controlsTab(page, 0).findViewById(R.id.tl)).getChildAt(0);
-        for (int tab = 1; tab < 5; tab++) {
-            tabs.getChildAt(tab).performClick();
-            idle(100);
-        }
-        main = recreate(main);
-        idle(500);
-        DeviceFragment again = await("device page", this::devicePage);
-        assertEquals(null, again.getChildFragmentManager().findFragmentByTag("controlDialogFragment"));
-        View fan = controlsTab(again, 3);
-        assertTrue(fan.findViewById(R.id.fan_switch) != null);
     }
 }

@@ -20,16 +20,9 @@ import com.zalbelia.flsunworld.socket.SocketMsgModel
 /**
  * Tips：轴移页面
  */
-class AxisShiftFragment() :
+class AxisShiftFragment(private var mDeviceId: String) :
     BaseKotlinFragment<FragmentAxisShiftBinding, CommonView, AxisShiftPresenter>(),
     CommonView {
-
-    /** The system re-creates this page with no arguments, so the device id is kept in its arguments. */
-    constructor(deviceId: String) : this() {
-        arguments = Bundle().apply { putString("deviceId", deviceId) }
-    }
-
-    private val mDeviceId: String by lazy { requireArguments().getString("deviceId")!! }
 
     /**
      * Step distance sent with each axis move. It starts at "1", matching the state set by

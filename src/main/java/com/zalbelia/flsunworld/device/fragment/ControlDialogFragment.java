@@ -61,11 +61,6 @@ public class ControlDialogFragment extends BottomSheetDialogFragment {
     private Context mContext;
     private TemperatureListener mTemperatureListener;
 
-    /** Used when the system re-creates the sheet, which then has no listener and closes. */
-    public ControlDialogFragment() {
-        super();
-    }
-
     public ControlDialogFragment(String deviceId) {
         super();
         this.mDeviceId = deviceId;
@@ -112,10 +107,6 @@ public class ControlDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mTemperatureListener == null) {
-            dismiss();
-            return;
-        }
         // Set before initFragment(), because the network path uses it for the request, the
         // language lookup and the error toast.
         mContext = requireActivity();
@@ -132,7 +123,8 @@ public class ControlDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * Forwards temperatures from child fragments to the listener set on this dialog. The listener
-     * is read only when a value arrives; a sheet shown without one closes as its view is created.
+     * is read only when a value arrives, so it must be set before the user changes a temperature.
+     * A null listener there throws.
      */
     private void initFragmentCallBack() {
         // The material fragment's value goes to setTemperatureNum, the same target as the preheat

@@ -27,14 +27,7 @@ import com.shehuan.nicedialog.NiceDialog
 import com.shehuan.nicedialog.ViewConvertListener
 import com.shehuan.nicedialog.ViewHolder
 
-class DryConsumablesFragment() : BaseKotlinFragment<FragmentDryConsumablesBinding, DryConsumablesView, DryConsumablesPresenter>(), DryConsumablesView {
-
-    /** The system re-creates this page with no arguments, so the device id is kept in its arguments. */
-    constructor(deviceId: String) : this() {
-        arguments = Bundle().apply { putString("deviceId", deviceId) }
-    }
-
-    private val mDeviceId: String by lazy { requireArguments().getString("deviceId")!! }
+class DryConsumablesFragment(private var mDeviceId: String) : BaseKotlinFragment<FragmentDryConsumablesBinding, DryConsumablesView, DryConsumablesPresenter>(), DryConsumablesView {
 
     private var viewModel: SocketMsgModel? = null
     private var mAdapter: TemperatureAdapter? = null

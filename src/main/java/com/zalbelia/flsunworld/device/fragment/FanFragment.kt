@@ -28,16 +28,10 @@ import com.zalbelia.flsunworld.view.seekbar.SignSeekBar
  * are kept in step with socket pushes and blocked while a self-inspection, feeding or print
  * preparation step has not passed.
  */
-class FanFragment() :
+class FanFragment(_deviceId: String) :
     BaseKotlinFragment<FragmentFanBinding, FanView, FanPresenter>(), FanView {
 
-    /** The system re-creates this page with no arguments, so the device id is kept in its arguments. */
-    constructor(deviceId: String) : this() {
-        arguments = Bundle().apply { putString("deviceId", deviceId) }
-    }
-
-    private val mDeviceId: String by lazy { requireArguments().getString("deviceId")!! }
-
+    private var mDeviceId = _deviceId
     private var viewModel: SocketMsgModel? = null
     private var mJump = false  //点击+-跳转到点击数值
     /**

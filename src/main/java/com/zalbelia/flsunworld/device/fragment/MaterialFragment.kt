@@ -27,16 +27,8 @@ import com.zalbelia.flsunworld.utils.file.MmkvUtils
  * mDeviceId is handed to the return adapter and to every feed request, so one fragment instance
  * serves one device.
  */
-class MaterialFragment() :
+class MaterialFragment(private var mDeviceId: String) :
     BaseKotlinFragment<FragmentMaterialBinding, MaterialView, MaterialPresenter>(), MaterialView {
-
-    /** The system re-creates this page with no arguments, so the device id is kept in its arguments. */
-    constructor(deviceId: String) : this() {
-        arguments = Bundle().apply { putString("deviceId", deviceId) }
-    }
-
-    private val mDeviceId: String by lazy { requireArguments().getString("deviceId")!! }
-
     private var mChargeData: ArrayList<ChargeInOutBean.MessageBean.ItemBean> = ArrayList()
     private var viewModel: SocketMsgModel? = null
     private var mFeedAdapter: FeedAdapter? = null

@@ -20,16 +20,8 @@ import com.zalbelia.flsunworld.socket.SocketMsgModel
 import com.zalbelia.flsunworld.utils.CommonItemDecoration
 import com.zalbelia.flsunworld.utils.file.MmkvUtils
 
-class PreheatFragment() :
+class PreheatFragment(private val mDeviceId: String) :
     BaseKotlinFragment<FragmentPreheatBinding, PreheatView, PreheatPresenter>(), PreheatView {
-
-    /** The system re-creates this page with no arguments, so the device id is kept in its arguments. */
-    constructor(deviceId: String) : this() {
-        arguments = Bundle().apply { putString("deviceId", deviceId) }
-    }
-
-    private val mDeviceId: String by lazy { requireArguments().getString("deviceId")!! }
-
     /**
      * The adapter is built over this same list, so it is cleared and refilled rather than
      * replaced.

@@ -57,11 +57,6 @@ public class EditGcodeDialog extends DialogFragment {
     private final String mSliceId;
     private ImageView mDownUp, mMaterial_up;
 
-    /** Used when the system re-creates the dialog, which then has no slice or listener and closes. */
-    public EditGcodeDialog() {
-        this(null, null);
-    }
-
     /**
      * Instantiates a new Edit gcode dialog.
      *
@@ -114,10 +109,6 @@ public class EditGcodeDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mListener == null) {
-            dismiss();
-            return;
-        }
         initControl(view);
         mEditName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -184,8 +175,8 @@ public class EditGcodeDialog extends DialogFragment {
                     // The dialog closes before the listener runs, so the listener sees the values
                     // as they were at the tap.
                     dismiss();
-                    // mListener is set through setTemperatureListener before the dialog is shown;
-                    // a dialog without one closed as its view was created.
+                    // mListener must be set through setTemperatureListener before Ensure can be
+                    // tapped; it is never null-checked here.
                     mListener.edit(mEditName.getText().toString(), mDevicePrintName, mDeviceId, mMaterialPrintName, mMaterialId);
                 }
             }
