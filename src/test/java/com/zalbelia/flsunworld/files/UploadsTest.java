@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalbelia.flsunworld.R;
+import com.zalbelia.flsunworld.mine.activity.MyUploadFilesActivity;
 import com.zalbelia.flsunworld.mine.activity.PrintFilesActivity;
 
 import org.junit.Test;
@@ -95,5 +96,14 @@ public class UploadsTest extends FileScreens {
         tap(edit.findViewById(R.id.ensure));
         waitUntil("the row renamed", () -> rows(list).get(1).contains("Bracket"));
         assertTrue(rows(list).toString(), !edit.isShowing());
+    }
+
+    @Test
+    public void theUploadFilesScreenOpensOnItsEmptyList() {
+        loggedIn();
+        MyUploadFilesActivity uploads = launch(MyUploadFilesActivity.class);
+        RecyclerView rows = uploads.findViewById(R.id.rv_upload);
+        idle(100);
+        assertTrue(rows.getAdapter() != null && rows.getChildCount() == 1);
     }
 }
