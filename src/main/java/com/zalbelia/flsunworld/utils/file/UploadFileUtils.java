@@ -9,6 +9,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zalbelia.flsunworld.network.OkGoStringCallBack;
 import com.zalbelia.flsunworld.network.url.LoginMapper;
+import com.zalbelia.flsunworld.utils.Base64Utils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +67,7 @@ public class UploadFileUtils {
         JSONObject rules = new JSONObject();
         rules.put("expiration", iso.format(new Date(System.currentTimeMillis() + 3600 * 1000)));
         rules.put("conditions", new Object[]{new Object[]{"eq", "$key", key}});
-        String policy = Base64.encodeToString(rules.toJSONString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        String policy = Base64Utils.strConvertBase(rules.toJSONString());
         String signature;
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
@@ -86,8 +87,8 @@ public class UploadFileUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        if (mUploadListener != null && response.code() / 100 != 2) {
-                            mUploadListener.showError();
+                        if (response.code() / 100 != 2) {
+                            onError(response);
                         } else if (mUploadListener != null) {
                             mUploadListener.showProgress(file.length(), file.length());
                             mUploadListener.showSucceed(endpoint + key);
